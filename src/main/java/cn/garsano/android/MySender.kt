@@ -1,0 +1,3 @@
+package cn.garsano.android
+
+class MySender

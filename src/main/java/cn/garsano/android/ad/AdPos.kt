@@ -1,0 +1,5 @@
+package cn.garsano.android.ad
+
+enum class AdPos {
+    HOME,
+}

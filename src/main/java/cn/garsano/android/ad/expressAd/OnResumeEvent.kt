@@ -1,0 +1,6 @@
+package cn.garsano.android.ad.expressAd
+
+/**
+ * Has no fields, so only its type tells it apart.
+ */
+class OnResumeEvent

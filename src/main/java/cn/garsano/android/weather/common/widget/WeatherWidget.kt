@@ -1,0 +1,22 @@
+package cn.garsano.android.weather.common.widget
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.widget.RemoteViews
+
+import cn.garsano.android.weather.R
+
+/**
+ * Replaces the widget with fresh views built from the weather_widget layout for the given widget
+ * id.
+ */
+internal fun updateAppWidget(
+    context: Context,
+    appWidgetManager: AppWidgetManager,
+    appWidgetId: Int
+) {
+    // Construct the RemoteViews object
+    val widgetText = context.getString(R.string.appwidget_text)
+    // Instruct the widget manager to update the widget
+    appWidgetManager.updateAppWidget(appWidgetId, RemoteViews(context.packageName, R.layout.weather_widget))
+}

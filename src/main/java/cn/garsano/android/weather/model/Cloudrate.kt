@@ -1,0 +1,3 @@
+package cn.garsano.android.weather.model
+
+data class Cloudrate(val datetime: String, val value: Double)

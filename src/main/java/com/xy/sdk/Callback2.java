@@ -1,0 +1,5 @@
+package com.xy.sdk;
+
+interface Callback2 {
+	void run();
+}
