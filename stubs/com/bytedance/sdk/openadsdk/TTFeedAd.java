@@ -1,0 +1,5 @@
+// Stand-in for the ByteDance/Pangle ad SDK, for build and tests; it makes no network calls.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTFeedAd extends TTNativeAd {
+}

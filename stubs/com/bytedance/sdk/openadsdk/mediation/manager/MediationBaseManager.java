@@ -1,0 +1,8 @@
+// Stand-in for the ByteDance/Pangle mediation SDK, for build and tests; it makes no network calls.
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+public interface MediationBaseManager {
+    boolean isReady();
+
+    void destroy();
+}
