@@ -1,0 +1,7 @@
+// Stand-in for Android_CN_OAID's result callback.
+package com.github.gzuliyujiang.oaid;
+
+public interface IGetter {
+    void onOAIDGetComplete(String result);
+    void onOAIDGetError(Exception error);
+}

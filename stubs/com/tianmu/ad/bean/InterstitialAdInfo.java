@@ -1,0 +1,12 @@
+// Stand-in for a loaded Tianmu interstitial (never handed out: the stand-in answers "no fill").
+package com.tianmu.ad.bean;
+
+import android.app.Activity;
+
+public interface InterstitialAdInfo {
+    double getBidPrice();
+    boolean isOvertime();
+    void showInterstitial(Activity activity);
+    void sendLossNotice(int price, int reason);
+    void release();
+}

@@ -1,0 +1,6 @@
+// Stand-in for PrivacySentry's audit-result callback.
+package com.yl.lib.sentry.hook;
+
+public interface PrivacyResultCallBack {
+    void onResultCallBack(String result);
+}
