@@ -4,7 +4,7 @@ package com.tianmu.ad.bean;
 import android.app.Activity;
 
 public interface InterstitialAdInfo {
-    double getBidPrice();
+    int getBidPrice();
     boolean isOvertime();
     void showInterstitial(Activity activity);
     void sendLossNotice(int price, int reason);

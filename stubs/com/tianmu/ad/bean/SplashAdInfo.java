@@ -4,7 +4,7 @@ package com.tianmu.ad.bean;
 import android.view.View;
 
 public interface SplashAdInfo {
-    double getBidPrice();
+    int getBidPrice();
     View getSplashAdView();
     void render();
 }
