@@ -2,6 +2,7 @@
 # Android build steps Maven lacks. Run by exec-maven-plugin in phase initialize, right after
 # maven-dependency-plugin has listed the build's AAR files in target/aar-main.txt (compile +
 # runtime scope) and target/aar-all.txt (+ test scope). It
+#   0. jetifies the AARs named in step 0 (android.support.* -> androidx.*);
 #   1. puts each AAR's classes.jar (+ libs/*.jar) on the class path by unzipping it into
 #      target/classes (main AARs) or target/test-classes (test-only AARs, e.g. androidx.test:monitor);
 #   2. runs Debian's aapt (v1) over src/main/res and every AAR's res/, linked against Debian's
@@ -36,6 +37,37 @@ mapfile -t all_aars < <(read_list "$out/aar-all.txt")
 work=$out/aar
 rm -rf "$work" "$out/generated-sources/r"
 mkdir -p "$work" "$out/generated-sources/r" "$out/robolectric" "$out/classes" "$out/test-classes"
+
+# ---- 0. jetify: AARs still built against the old support library get their android.support.*
+# references rewritten to androidx.* by Jetifier (its jars copied to target/jetifier by the
+# pom); the rewritten copy then stands for the AAR in both lists.
+jetify='refresh-layout-kernel-*.aar'   # file-name pattern of such AARs
+mkdir -p "$work/jetified"
+cat > "$work/jetified/Jetify.java" <<'JAVA'
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
+import java.io.File;
+import java.util.Collections;
+
+class Jetify {   // Jetify <in.aar> <out.aar>
+    @SuppressWarnings("deprecation")
+    public static void main(String[] a) {
+        Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null)
+            .transform2(Collections.singleton(new FileMapping(new File(a[0]), new File(a[1]))), true, false);
+    }
+}
+JAVA
+for i in "${!all_aars[@]}"; do
+  aar=${all_aars[$i]}
+  # shellcheck disable=SC2254
+  case $(basename "$aar") in $jetify) ;; *) continue ;; esac
+  jetified=$work/jetified/$(basename "$aar")
+  java -cp "$(printf '%s:' "$out"/jetifier/*.jar)" "$work/jetified/Jetify.java" "$aar" "$jetified"
+  [ -f "$jetified" ] || { echo "android-prep: jetifier gave no $jetified" >&2; exit 1; }
+  all_aars[$i]=$jetified
+  for k in "${!main_aars[@]}"; do if [ "${main_aars[$k]}" = "$aar" ]; then main_aars[$k]=$jetified; fi; done
+done
 
 # ---- 1. unpack the AARs; their classes onto the class path -------------------------------
 libres=()
