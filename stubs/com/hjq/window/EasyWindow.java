@@ -24,7 +24,7 @@ public class EasyWindow<X extends EasyWindow<?>> {
     private View contentView;
     private int gravity = Gravity.CENTER;
 
-    public EasyWindow(Activity activity) {
+    private EasyWindow(Activity activity) {
         this.activity = activity;
     }
 

@@ -40,13 +40,13 @@ public class IndicatorView extends View {
         return this;
     }
 
+    /** Only IndicatorSlideMode.NORMAL (the dot jumps) is drawn. */
     public IndicatorView setSlideMode(int slideMode) {
-        mIndicatorOptions.setSlideMode(slideMode);
         return this;
     }
 
+    /** Only IndicatorStyle.CIRCLE is drawn. */
     public IndicatorView setIndicatorStyle(int indicatorStyle) {
-        mIndicatorOptions.setIndicatorStyle(indicatorStyle);
         return this;
     }
 

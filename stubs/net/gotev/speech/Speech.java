@@ -45,10 +45,6 @@ public class Speech {
     }
 
     /** callingPackage named the caller to speech recognition, which this stand-in does not do. */
-    public static Speech init(Context context, String callingPackage) {
-        return init(context, callingPackage, null);
-    }
-
     public static synchronized Speech init(Context context, String callingPackage,
                                            TextToSpeech.OnInitListener onInitListener) {
         if (instance == null) instance = new Speech(context, onInitListener);

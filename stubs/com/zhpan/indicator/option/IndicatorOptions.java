@@ -2,9 +2,6 @@
 // indicator draws.
 package com.zhpan.indicator.option;
 
-import com.zhpan.indicator.enums.IndicatorSlideMode;
-import com.zhpan.indicator.enums.IndicatorStyle;
-
 public class IndicatorOptions {
     private int pageSize;
     private int currentPosition;
@@ -12,8 +9,6 @@ public class IndicatorOptions {
     private int checkedSliderColor = 0xFFFFFFFF;
     private float sliderWidth;
     private float sliderHeight;
-    private int slideMode = IndicatorSlideMode.NORMAL;
-    private int indicatorStyle = IndicatorStyle.CIRCLE;
 
     public int getPageSize() { return pageSize; }
     public void setPageSize(int pageSize) { this.pageSize = pageSize; }
@@ -29,8 +24,4 @@ public class IndicatorOptions {
     public void setSliderWidth(float sliderWidth) { this.sliderWidth = sliderWidth; }
     public float getSliderHeight() { return sliderHeight; }
     public void setSliderHeight(float sliderHeight) { this.sliderHeight = sliderHeight; }
-    public int getSlideMode() { return slideMode; }
-    public void setSlideMode(int slideMode) { this.slideMode = slideMode; }
-    public int getIndicatorStyle() { return indicatorStyle; }
-    public void setIndicatorStyle(int indicatorStyle) { this.indicatorStyle = indicatorStyle; }
 }
