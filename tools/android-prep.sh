@@ -4,7 +4,8 @@
 # runtime scope) and target/aar-all.txt (+ test scope). It
 #   0. jetifies the AARs named in step 0 (android.support.* -> androidx.*);
 #   1. puts each AAR's classes.jar (+ libs/*.jar) on the class path by unzipping it into
-#      target/classes (main AARs) or target/test-classes (test-only AARs, e.g. androidx.test:monitor);
+#      target/aar-classes (main AARs) or target/aar-test-classes (test-only AARs), copied into
+#      target/classes and target/test-classes at every build;
 #   2. runs Debian's aapt (v1) over src/main/res and every AAR's res/, linked against Debian's
 #      framework-res.apk (API 29), giving
 #        target/generated-sources/r/<app package>/R.java      (all resources, as AGP's app R)
@@ -25,8 +26,16 @@ command -v aapt >/dev/null || { echo "android-prep: no aapt: apt-get install -y 
 [ -f "$fw" ] || { echo "android-prep: no $fw: apt-get install -y android-framework-res" >&2; exit 1; }
 
 stamp=$out/android-prep.stamp
+# target/classes and target/test-classes are emptied at every build (pom), so that no class of an
+# earlier build hides a missing one: the AAR classes are kept aside and copied in each time.
+copy_in() {
+  mkdir -p "$out/classes" "$out/test-classes"
+  cp -r "$out/aar-classes/." "$out/classes/"
+  cp -r "$out/aar-test-classes/." "$out/test-classes/"
+}
 if [ -f "$stamp" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" \
       "$out/aar-all.txt" "$0" -newer "$stamp" -print -quit 2>/dev/null)" ]; then
+  copy_in
   exit 0   # up to date
 fi
 
@@ -35,8 +44,8 @@ mapfile -t main_aars < <(read_list "$out/aar-main.txt")
 mapfile -t all_aars < <(read_list "$out/aar-all.txt")
 
 work=$out/aar
-rm -rf "$work" "$out/generated-sources/r"
-mkdir -p "$work" "$out/generated-sources/r" "$out/robolectric" "$out/classes" "$out/test-classes"
+rm -rf "$work" "$out/generated-sources/r" "$out/aar-classes" "$out/aar-test-classes"
+mkdir -p "$work" "$out/generated-sources/r" "$out/robolectric" "$out/aar-classes" "$out/aar-test-classes"
 
 # ---- 0. jetify: AARs still built against the old support library get their android.support.*
 # references rewritten to androidx.* by Jetifier (its jars copied to target/jetifier by the
@@ -75,8 +84,8 @@ for aar in "${all_aars[@]}"; do
   d=$work/$(basename "$aar" .aar)
   mkdir -p "$d"
   unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' -d "$d" 2>/dev/null || true
-  dest=$out/test-classes
-  printf '%s\n' "${main_aars[@]}" | grep -qxF "$aar" && dest=$out/classes
+  dest=$out/aar-test-classes
+  printf '%s\n' "${main_aars[@]}" | grep -qxF "$aar" && dest=$out/aar-classes
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -qo "$j" -d "$dest"
   done
@@ -206,11 +215,12 @@ for d in "$work"/*/; do
 done
 
 # ---- 3. Robolectric's build-system config, read from the test class path -------------------
-cfg=$out/test-classes/com/android/tools
+cfg=$out/aar-test-classes/com/android/tools
 mkdir -p "$cfg"
 {
   echo "android_merged_manifest=$base/src/main/AndroidManifest.xml"
   echo "android_resource_apk=$out/robolectric/resources.ap_"
 } > "$cfg/test_config.properties"
 
+copy_in
 touch "$stamp"
