@@ -79,7 +79,7 @@ fun ViewPager.setScrollable(ability: Boolean) {
 }
 
 fun View.onSingleClick(
-    interval: Int? = SingleClickUtil.getSingleClickInterval(),
+    interval: Int? = SingleClickUtil.singleClickInterval,
     isShareSingleClick: Boolean? = true,
     listener: View.OnClickListener? = null
 ) {
@@ -88,7 +88,7 @@ fun View.onSingleClick(
 
     setOnClickListener {
         determineTriggerSingleClick(
-            interval ?: SingleClickUtil.getSingleClickInterval(),
+            interval ?: SingleClickUtil.singleClickInterval,
             isShareSingleClick ?: true,
             listener
         )
@@ -96,7 +96,7 @@ fun View.onSingleClick(
 }
 
 fun View.determineTriggerSingleClick(
-    interval: Int = SingleClickUtil.getSingleClickInterval(),
+    interval: Int = SingleClickUtil.singleClickInterval,
     isShareSingleClick: Boolean = true,
     listener: View.OnClickListener
 ) {

@@ -1,9 +1,9 @@
 package cn.garsano.android.weather.model
 
 /**
- * Both lists allow null elements, so each entry must be null-checked.
+ * pm25 allows null elements, so each of its entries must be null-checked.
  */
 data class AirQuality(
-    val aqi: List<Aqi?>,
+    val aqi: List<Aqi>,
     val pm25: List<Pm25?>
 )

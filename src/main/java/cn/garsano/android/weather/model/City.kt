@@ -1,9 +1,12 @@
 package cn.garsano.android.weather.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import cn.garsano.android.weather.common.isDouble
 
+@Entity(tableName = "city")
 data class City(
-    var areaCode: Int,
+    @PrimaryKey var areaCode: Int,
     var parentCode: Int?,
     var level: Int,
     var name: String,
@@ -15,7 +18,7 @@ data class City(
     /**
      * geo holds longitude then latitude separated by a space: "116.4 39.9" gives "116.4".
      */
-    fun getLng(): String {
+    val lng: String get() {
         if(geo.isNullOrEmpty() || !geo!!.contains(" ")){
             return ""
         }
@@ -25,7 +28,7 @@ data class City(
     /**
      * A null geo or one without a space yields an empty result.
      */
-    fun getLat(): String {
+    val lat: String get() {
         if(geo.isNullOrEmpty() || !geo!!.contains(" ")){
             return ""
         }
@@ -33,7 +36,7 @@ data class City(
     }
 
     fun hasGeo(): Boolean {
-        return getLng().isDouble() && getLat().isDouble()
+        return lng.isDouble() && lat.isDouble()
     }
 
 }

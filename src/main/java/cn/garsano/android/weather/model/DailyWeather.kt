@@ -72,7 +72,7 @@ data class DailyWeather(
     /**
      * 是否是夜间
      */
-    fun isNight(): Boolean {
+    val isNight: Boolean get() {
         return DateTimeUtil.isNightNow(astro.sunrise.time, astro.sunset.time)
     }
 

@@ -1,12 +1,17 @@
 package cn.garsano.android.weather.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "place")
 data class Place(
-    var primaryKey: Int = 0,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var primaryKey: Int = 0,
     var adCode: String,
     var name: String,
-    var location: Location = Location("", ""),
+    @Embedded var location: Location = Location("", ""),
     @SerializedName("formatted_address")
     var address: String = ""
 ) {

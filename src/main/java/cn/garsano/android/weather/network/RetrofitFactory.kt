@@ -1,5 +1,6 @@
 package cn.garsano.android.weather.network
 
+import cn.garsano.android.weather.BuildConfig
 import cn.garsano.android.weather.common.util.Log
 import cn.garsano.android.weather.module.app.MainApp
 import com.efs.sdk.base.core.util.NetworkUtil
@@ -27,7 +28,7 @@ class RetrofitFactory private constructor() {
 
     init {
         appRetrofit = Retrofit.Builder()
-                .baseUrl("http://app-api.example:9007")
+                .baseUrl(BuildConfig.APP_BASE_URL)
                 .client(OkHttpClient.Builder()
                         .addInterceptor(AppHeaderInterceptor())
                         .addInterceptor(HttpLoggingInterceptor(HttpLogger()).setLevel(HttpLoggingInterceptor.Level.BODY)).build())
@@ -36,7 +37,7 @@ class RetrofitFactory private constructor() {
                 .build()
 
         eventLogRetrofit = Retrofit.Builder()
-                .baseUrl("https://events.example")
+                .baseUrl(BuildConfig.EVENT_LOG_BASE_URL)
                 .client(OkHttpClient.Builder()
                         .addInterceptor(AppHeaderInterceptor())
                         .addInterceptor(HttpLoggingInterceptor(HttpLogger()).setLevel(HttpLoggingInterceptor.Level.BODY)).build())
@@ -45,7 +46,7 @@ class RetrofitFactory private constructor() {
                 .build()
 
         weatherRetrofit = Retrofit.Builder()
-                .baseUrl("https://weather-api.example")
+                .baseUrl(BuildConfig.WEATHER_BASE_URL)
                 .client(OkHttpClient.Builder()
                         .addInterceptor(HttpLoggingInterceptor(HttpLogger()).setLevel(HttpLoggingInterceptor.Level.HEADERS))
                         .cache(Cache(cacheFile, 10L * 1024 * 1024))
@@ -60,13 +61,13 @@ class RetrofitFactory private constructor() {
                 .client(OkHttpClient.Builder()
                         .addInterceptor(HttpLoggingInterceptor(HttpLogger()).setLevel(HttpLoggingInterceptor.Level.HEADERS))
                         .build())
-                .baseUrl("https://api.caiyunapp.com/")
+                .baseUrl(BuildConfig.CAIYUN_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
 
         aMapRetrofit = Retrofit.Builder()
-                .baseUrl("https://restapi.amap.com/")
+                .baseUrl(BuildConfig.AMAP_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

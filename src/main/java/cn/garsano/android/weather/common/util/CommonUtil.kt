@@ -8,6 +8,8 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 
+import cn.garsano.android.weather.BuildConfig
+
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.commonsdk.utils.UMUtils
 

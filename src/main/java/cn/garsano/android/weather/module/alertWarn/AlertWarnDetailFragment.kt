@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.garsano.android.weather.R
+import cn.garsano.android.weather.common.AlertDetailHelper as AlertWarnDetailHelper
 import cn.garsano.android.weather.common.CurrentCity
 import cn.garsano.android.weather.common.navigateUp
 import cn.garsano.android.weather.common.onSingleClick

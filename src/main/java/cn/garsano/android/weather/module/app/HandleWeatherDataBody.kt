@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Null responses and codes other than 200 are ignored; each section publishes only when its own
  * status is "ok", so one bad section does not block the others.
  */
-private suspend fun WeatherViewModel.handleWeatherDataBody(obj: WeatherBaseResp?) {
+internal suspend fun WeatherViewModel<*>.handleWeatherDataBody(obj: WeatherBaseResp?) {
     if (null == obj) return
     if (200 != obj.code) return
     Log.d("mixedWeather", "obj=" + obj.data)

@@ -89,7 +89,9 @@ class MainApp : BaseApplication(), IIdentifierListener {
     val applicationLifecycleListener = ApplicationLifecycleListener()
 
     //当前激活的activity
-    private var curActRef: WeakReference<Activity>? = null
+    @get:JvmName("curActRef")
+    val curActRef: WeakReference<Activity>
+        get() = getCurActRef()
     private var isBackgroundStatus: Boolean = false
     private var exitHandler: Handler? = null
 
@@ -137,6 +139,9 @@ class MainApp : BaseApplication(), IIdentifierListener {
          * UninitializedPropertyAccessException.
          */
         lateinit var instance: MainApp
+
+        @JvmName("instanceOf")
+        fun getInstance(): MainApp = instance
     }
 
     private fun initPrivacy() {
@@ -182,8 +187,7 @@ class MainApp : BaseApplication(), IIdentifierListener {
     }
 
     fun getCurActRef(): WeakReference<Activity> {
-        // This is a new reference on each call, built from the listener's current activity, not
-        // from curActRef.
+        // This is a new reference on each call, built from the listener's current activity.
         return WeakReference<Activity>(applicationLifecycleListener.getCurrActivity())
     }
 
@@ -235,7 +239,7 @@ class MainApp : BaseApplication(), IIdentifierListener {
                         "onBecameBackground isScreenOn=$isScreenOn   saveHomeBackTime=${backgroundTime}"
                     )
                     if (isScreenOn) {
-                        if (!activity.isRequestingPms()) {
+                        if (!activity.isRequestingPms) {
                             exitHandler?.postDelayed(exitCallback, exitInterval)
                         }
                     }
@@ -290,7 +294,9 @@ class MainApp : BaseApplication(), IIdentifierListener {
     }
 
     // 通过反射设置友盟是否采集aid
-    fun setUmShouldCollectAid(aidAccessible: Boolean) {
+    var umShouldCollectAid = false
+        set(aidAccessible) {
+        field = aidAccessible
         UMConfigure.enableAzxSwitch(aidAccessible)
         try {
             // shouldCollectAid is static, so the object passed to setBoolean is ignored. If the
@@ -313,7 +319,7 @@ class MainApp : BaseApplication(), IIdentifierListener {
             // given. Aid collection is set before init so the first collection follows the
             // phone-state permission.
             UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", MmkvUtil.getInstallChannel())
-            setUmShouldCollectAid(MmkvUtil.hasPhoneStatePms())
+            umShouldCollectAid = MmkvUtil.hasPhoneStatePms()
             UMConfigure.init(
                 this, "YOUR_UMENG_APP_KEY",
                 MmkvUtil.getInstallChannel(),
@@ -324,7 +330,7 @@ class MainApp : BaseApplication(), IIdentifierListener {
         // AppLog starts 2000 ms after the other background tasks. act may be null when called from
         // onCreate.
         GlobalTask.backgroundDelay({
-            initGMAppLog(act)
+            initConvertSdk(act)
         }, 2000L)
     }
 
@@ -352,15 +358,16 @@ class MainApp : BaseApplication(), IIdentifierListener {
     }
 
 
-    private var oaId: String = ""
+    var oaId: String = ""
+        private set
     /**
      * The cached oaId is returned first. Otherwise DeviceIdentifier is asked only after privacy
      * consent, and before consent the result is an empty string. The value fetched here is not
      * cached.
      */
-    fun getOaId(): String {
-        Log.e("oaid", "getOaId() =>$oaId")
-        var res = oaId
+        get() {
+        Log.e("oaid", "getOaId() =>$field")
+        var res = field
         if (res.isEmpty()) {
             res = if (MmkvUtil.isPrivacyChecked()) {
                 DeviceIdentifier.getOAID(this)
@@ -372,7 +379,7 @@ class MainApp : BaseApplication(), IIdentifierListener {
     }
 
     private var isCertInit = false
-    private fun initOAID() {
+    fun initOAID() {
         // Cert init is retried on each call until it succeeds once. InitSdk is attempted even when
         // the cert failed, and an exception there is logged as code 0.
         if (!isCertInit) {
@@ -422,7 +429,7 @@ class MainApp : BaseApplication(), IIdentifierListener {
         })
     }
 
-    private fun initGMAppLog(act: Activity? = null) {
+    fun initConvertSdk(act: Activity? = null) {
         val config = InitConfig("YOUR_APPLOG_APP_ID", MmkvUtil.getInstallChannel())
             .enableDeferredALink().setUriConfig(0)
             .setAutoStart(true)

@@ -7,7 +7,7 @@ import cn.garsano.android.weather.model.WeatherBaseResp
  * 解析 MKV 天气缓存的任务。
  */
 internal class MkvCacheParseRunnable(
-    private val viewModel: WeatherViewModel,
+    private val viewModel: WeatherViewModel<*>,
     private val mkvCache: WeatherBaseResp
 ) : Runnable {
     override fun run() {

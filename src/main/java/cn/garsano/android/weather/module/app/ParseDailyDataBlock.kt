@@ -8,7 +8,7 @@ import cn.garsano.android.weather.model.DailyWeather
 /**
  * 将逐日数据组装为 DailyWeather 列表，并通过 WeatherMmkv.putDailyList 按地名缓存。
  */
-internal fun parseDailyDataBlock(daily: Daily.Daily_2?, model: WeatherViewModel): Unit? {
+internal fun parseDailyDataBlock(daily: Daily.Daily_2?, model: WeatherViewModel<*>): Unit? {
     // Yields null when daily is null, otherwise Unit.
     return daily?.let {
         val dailyList = ArrayList<DailyWeather>()

@@ -15,7 +15,7 @@ import okhttp3.RequestBody
  * Sends one event report and calls repost(reportType) after a failed response, an exception, or a
  * success while the oaid is missing or only a uuid fallback.
  */
-private suspend fun WeatherViewModel.reportEventLog(reportType: EventLogType) {
+internal suspend fun WeatherViewModel<*>.eventLogRequest(reportType: EventLogType) {
     var oaId = MainApp.instance.oaId
     val map = HashMap<String, Any?>()
     map["appName"] = "weather_ry"
@@ -28,7 +28,7 @@ private suspend fun WeatherViewModel.reportEventLog(reportType: EventLogType) {
     // otherwise the body holds just app fields, oaid and uuid.
     if (MmkvUtil.isAuditPass() && MmkvUtil.isPrivacyChecked()) {
         val userAgent = System.getProperty("http.agent")
-        map["androidId"] = DeviceInfoUtil.getAndroidId()
+        map["androidId"] = DeviceInfoUtil.androidId
         map["imei"] = DeviceInfoUtil.getIMEI()
         map["mac"] = DeviceInfoUtil.getMacAddress()
         // The template turns a null http.agent into the text "null".

@@ -13,10 +13,10 @@ open class WeatherRepository(var loadState: MutableLiveData<State>) : ApiReposit
     suspend fun loadRealtimeWeather(lng: String, lat: String, alert: Boolean = false) =
         caiYunService.loadRealtimeWeather(lng, lat, alert)
 
-    suspend fun loadDailyWeather(lng: String, lat: String) =
+    suspend fun loadDailyWeather(lng: String?, lat: String?) =
         caiYunService.loadDailyWeather(lng, lat)
 
-    suspend fun loadHourlyWeather(lng: String, lat: String) =
+    suspend fun loadHourlyWeather(lng: String?, lat: String?) =
         caiYunService.loadHourlyWeather(lng, lat)
 
     suspend fun getWeatherMixed(lng: String, lat: String) =

@@ -140,7 +140,7 @@ open class WeatherViewModel<T : WeatherRepository> : BaseViewModel<T>() {
         // Parse failures on the IO thread are swallowed, so callers never see an exception.
         runCatching {
             withContext(Dispatchers.IO) {
-                parseDailyDataIo(daily)
+                parseDailyDataBlock(daily, this@WeatherViewModel)
             }
         }
     }
@@ -149,7 +149,7 @@ open class WeatherViewModel<T : WeatherRepository> : BaseViewModel<T>() {
      * Takes items from offset up to min(days, size), and gives an empty list for null. With size
      * 15 and days 7 it returns items offset..6. An offset beyond that bound throws.
      */
-    private fun <T> subList(offset: Int, days: Int, list: List<T>?): List<T> {
+    internal fun <T> subList(offset: Int, days: Int, list: List<T>?): List<T> {
         return list?.let {
             if (list.size > days) {
                 list.subList(offset, days)

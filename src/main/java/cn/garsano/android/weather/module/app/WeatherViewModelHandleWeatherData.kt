@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 /**
  * 在 IO 线程中处理天气数据。
  */
-internal suspend fun WeatherViewModel.handleWeatherDataAsync(resp: WeatherBaseResp) {
+internal suspend fun WeatherViewModel<*>.handleWeatherDataAsync(resp: WeatherBaseResp?) {
     // Runs the blocking parse on the IO pool; the caller suspends until it finishes.
     withContext(Dispatchers.IO) {
-        handleWeatherDataBlock(resp, this@handleWeatherDataAsync)
+        this@handleWeatherDataAsync.handleWeatherDataBody(resp)
     }
 }

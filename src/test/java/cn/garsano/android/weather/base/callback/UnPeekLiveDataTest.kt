@@ -1,0 +1,28 @@
+package cn.garsano.android.weather.base.callback
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A new observer is not handed the value set before it subscribed, only the ones after. */
+@RunWith(RobolectricTestRunner::class)
+class UnPeekLiveDataTest {
+
+    @Test
+    fun doesNotReplayToANewObserver() {
+        val data = UnPeekLiveData<Int>()
+        val early = mutableListOf<Int>()
+        data.observeForever { early.add(it) }
+        data.value = 1
+
+        val late = mutableListOf<Int>()
+        data.observeForever { late.add(it) }
+        assertEquals(listOf<Int>(), late)
+
+        data.value = 2
+        assertEquals(listOf(1, 2), early)
+        assertEquals(listOf(2), late)
+        assertEquals(2, data.value)
+    }
+}
