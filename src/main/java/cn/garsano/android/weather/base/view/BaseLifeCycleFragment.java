@@ -52,13 +52,8 @@ public abstract class BaseLifeCycleFragment<VM extends BaseViewModel<?>, DB exte
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         mDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        View content;
-        if (mDataBinding != null) {
-            mDataBinding.setLifecycleOwner(getViewLifecycleOwner());
-            content = mDataBinding.getRoot();
-        } else {
-            content = inflater.inflate(getLayoutId(), container, false);
-        }
+        View content = mDataBinding != null
+                ? mDataBinding.getRoot() : inflater.inflate(getLayoutId(), container, false);
         FrameLayout root = new FrameLayout(inflater.getContext());
         root.addView(content);
         mLoadingView = new ProgressBar(inflater.getContext());
@@ -71,6 +66,9 @@ public abstract class BaseLifeCycleFragment<VM extends BaseViewModel<?>, DB exte
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mDataBinding != null) {
+            mDataBinding.setLifecycleOwner(getViewLifecycleOwner());
+        }
         initView();
         initDataObserver();
         initData();

@@ -1,0 +1,17 @@
+package cn.garsano.android.weather.common
+
+import android.os.Bundle
+import android.view.View
+
+/**
+ * Call forms of ViewExt's navigate / navigateUp / onSingleClick that take the view as an argument
+ * or the click as a block.
+ */
+fun navigate(view: View, from: Int, action: Int, args: Bundle? = null): Boolean =
+    view.navigate(from, action, args)
+
+fun navigateUp(view: View): Boolean = view.navigateUp()
+
+fun onSingleClick(view: View, block: (View) -> Unit) = view.onSingleClick(block = block)
+
+fun View.onSingleClick(block: (View) -> Unit) = onSingleClick(listener = View.OnClickListener { block(it) })
