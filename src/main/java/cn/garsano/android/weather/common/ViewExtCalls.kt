@@ -2,10 +2,11 @@ package cn.garsano.android.weather.common
 
 import android.os.Bundle
 import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
- * Call forms of ViewExt's navigate / navigateUp / onSingleClick that take the view as an argument
- * or the click as a block.
+ * Call forms of ViewExt's extensions that take the view (or adapter) as an argument, or the click
+ * as a block.
  */
 fun navigate(view: View, from: Int, action: Int, args: Bundle? = null): Boolean =
     view.navigate(from, action, args)
@@ -15,3 +16,7 @@ fun navigateUp(view: View): Boolean = view.navigateUp()
 fun onSingleClick(view: View, block: (View) -> Unit) = view.onSingleClick(block = block)
 
 fun View.onSingleClick(block: (View) -> Unit) = onSingleClick(listener = View.OnClickListener { block(it) })
+
+fun removeParent(view: View) = view.removeParent()
+
+fun setAdapterAnimation(adapter: BaseQuickAdapter<*, *>, mode: Int) = adapter.setAdapterAnimation(mode)
