@@ -53,7 +53,7 @@ public final class SDK {
     private SDK() {
     }
 
-    public static void init(Context context, Configuration configuration) {
+    public static void init(Context context, Configuration configuration, InitListener listener) {
         SDK.context = context.getApplicationContext();
         SDK.configuration = configuration;
         Preferences.init(SDK.context);
@@ -62,6 +62,7 @@ public final class SDK {
         GeoInfo.init(SDK.context, configuration.acquireGeoInfo);
         Logger.initCommonParams();
         DownloadHelper.registerReceivers(SDK.context);
+        listener.onInitSuccess();
     }
 
     static Context getContext() {

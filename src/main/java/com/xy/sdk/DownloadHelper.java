@@ -80,7 +80,7 @@ abstract class DownloadHelper {
                                 Toast.makeText(context, "下载已挂起，网络恢复后继续", Toast.LENGTH_SHORT).show();
                                 return;
                             case DownloadManager.STATUS_RUNNING:
-                                long bytesSoFar = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_SO_FAR));
+                                long bytesSoFar = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                                 long totalSize = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                                 long progress = bytesSoFar * 100 / totalSize;
                                 cursor.close();
@@ -269,7 +269,7 @@ abstract class DownloadHelper {
                         }, 1000L);
                         break;
                     case DownloadManager.STATUS_RUNNING:
-                        long bytesSoFar = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_SO_FAR));
+                        long bytesSoFar = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         long totalSize = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                         cursor.close();
 

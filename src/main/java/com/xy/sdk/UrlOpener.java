@@ -411,7 +411,7 @@ class UrlOpener {
                 // library's release-to-preview range. A failed launch request does not stop the
                 // target URL from opening afterwards.
                 if (!id.isEmpty() && !userName.isEmpty() && !path.isEmpty() &&
-                    (type >= WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE &&
+                    (type >= WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE &&
                     type <= WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW)) {
                     try {
                         IWXAPI api = WXAPIFactory.createWXAPI(context, id);

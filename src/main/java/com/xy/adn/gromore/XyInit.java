@@ -34,7 +34,7 @@ public class XyInit extends MediationCustomInitLoader implements SDK.InitListene
                     .setAcquireIMEI(false)
                     .setAcquireGeoInfo(MmkvUtil.hasLocationPms());
 
-            SDK.init(context, configuration);
+            SDK.init(context, configuration, this);
         }
     }
 

@@ -9,5 +9,5 @@ interface TTAdInteractionListenerExt : TTNativeAd.AdInteractionListener  {
     /**
      * 广告被点击关闭是回调的方法
      */
-    fun onClickDislike()
+    fun onClickDislike() {}
 }

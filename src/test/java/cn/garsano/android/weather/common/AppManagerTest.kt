@@ -1,5 +1,7 @@
 package cn.garsano.android.weather.common
 
+import org.robolectric.annotation.Config
+import cn.garsano.android.weather.base.BaseApplication
 import android.app.Activity
 import android.os.Process
 
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowProcess
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
 class AppManagerTest {
 
     @Test

@@ -1,5 +1,7 @@
 package cn.garsano.android.weather.common
 
+import org.robolectric.annotation.Config
+import cn.garsano.android.weather.base.BaseApplication
 import cn.garsano.android.weather.model.SelectedCity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -9,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The selected cities outlive the process: what is saved is what the next start loads. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
 class CityHelperTest {
 
     @Test

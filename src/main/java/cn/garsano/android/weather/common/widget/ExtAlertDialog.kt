@@ -50,7 +50,7 @@ class ExtAlertDialog(var activity: Activity, var ad: TTNativeAd?, var ad1: TTNat
 
         if (null != findViewById<FrameLayout>(R.id.adContainer1) && ad1 != null) {
             val bottomAdView = findViewById<NativeAdFrameLayout>(R.id.bottomAdView)
-            bottomAdView.start(activity, ad1!!, findViewById<FrameLayout>(R.id.adContainer1))
+            bottomAdView?.start(activity, ad1!!, findViewById<FrameLayout>(R.id.adContainer1))
         }
         // The positive callback runs before dismiss, and the negative callback runs after it.
         findViewById<TextView>(R.id.tvPositive)?.onSingleClick {

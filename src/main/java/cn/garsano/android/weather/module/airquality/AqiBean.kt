@@ -13,7 +13,7 @@ class AqiBean(private val beanType: Int = ViewType.TYPE_AIR_QUALITY_TOP) : Commo
     var curAqi = 0
     var hourlyList: List<Aqi>? = null
     var dailyList: List<Daily.Aqi>? = null
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return beanType
     }
 }

@@ -1,5 +1,7 @@
 package cn.garsano.android.weather.base.callback
 
+import org.robolectric.annotation.Config
+import cn.garsano.android.weather.base.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -7,6 +9,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** A new observer is not handed the value set before it subscribed, only the ones after. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
 class UnPeekLiveDataTest {
 
     @Test

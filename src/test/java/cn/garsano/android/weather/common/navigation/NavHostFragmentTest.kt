@@ -1,5 +1,7 @@
 package cn.garsano.android.weather.common.navigation
 
+import org.robolectric.annotation.Config
+import cn.garsano.android.weather.base.BaseApplication
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,6 +37,7 @@ class TabFragment : Fragment() {
 
 /** A tab left for another keeps its fragment and view, so its initView runs only once. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
 class NavHostFragmentTest {
 
     @Test

@@ -1,5 +1,7 @@
 package cn.garsano.android.weather.common.permission
 
+import org.robolectric.annotation.Config
+import cn.garsano.android.weather.base.BaseApplication
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
 class PermissionsTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 

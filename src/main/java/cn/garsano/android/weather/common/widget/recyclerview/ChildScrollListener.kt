@@ -52,5 +52,5 @@ interface ChildScrollListener {
     /**
      * receive one news title
      */
-    fun onNewsTitleVisible(title: String)
+    fun onNewsTitleVisible(title: String?)
 }

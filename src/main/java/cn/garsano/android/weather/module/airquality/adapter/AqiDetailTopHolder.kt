@@ -30,7 +30,7 @@ class AqiDetailTopHolder(view: View) : BaseItemHolder<AqiBean>(view) {
         super.bindData(bean)
         // All four views are driven by this one value, so they always agree.
         val aqiValue = bean.curAqi
-        progressVew.setValue(aqiValue)
+        progressVew.setValue(aqiValue.toFloat())
         tvAqiValue.text = aqiValue.toString()
         tvAqiGrade.text = WeatherUtils.getCircleWeatherAqi(aqiValue)
         tvAqiAdv.text = WeatherUtils.getAqiRecommend(aqiValue)

@@ -32,7 +32,7 @@ class Home16DaysAdapter(dataList: MutableList<DailyWeather>) :
         holder.setText(
             R.id.tv_weather, if (TextUtils.isEmpty(skyconDesc)
                     || skyconDesc != skyconDescN
-            ) "$skyconDesc转$skyconDescN" else skyconDesc
+            ) "${skyconDesc}转$skyconDescN" else skyconDesc
         )
 
         holder.setImageResource(

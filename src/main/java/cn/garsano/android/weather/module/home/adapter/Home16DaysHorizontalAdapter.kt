@@ -70,11 +70,11 @@ class Home16DaysHorizontalAdapter(dataList: MutableList<DailyWeather>) :
             .setText(R.id.tvSkyConNightHome16Horizontal, item.skyConN.desc())
             .setImageResource(
                 R.id.ivSkyConDayHome16Horizontal,
-                WeatherUtils.getWeatherImgID(item.skyConD.value, isNight = false)[2]
+                WeatherUtils.getWeatherImgID(item.skyConD.value, false)[2]
             )
             .setImageResource(
                 R.id.ivSkyConNightHome16Horizontal,
-                WeatherUtils.getWeatherImgID(item.skyConN.value, isNight = false)[2]
+                WeatherUtils.getWeatherImgID(item.skyConN.value, false)[2]
             ).setText(
                 R.id.tvWindDirectionHome16Horizontal,
                 WeatherUtils.getWindDirection(item.wind.max.direction)

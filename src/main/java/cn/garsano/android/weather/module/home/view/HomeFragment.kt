@@ -47,7 +47,7 @@ class HomeFragment :
     private lateinit var mWeatherAnimationHelper: WeatherLottieAnimationHelper
 
 
-    private val onChildScrollListener = object : ChildScrollListener() {
+    private val onChildScrollListener = object : ChildScrollListener {
 
         override fun onWeatherRefresh(isRefreshNet: Boolean) {
 

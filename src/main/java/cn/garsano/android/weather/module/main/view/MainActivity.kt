@@ -233,7 +233,7 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
 
                 // On error or a null response, newsTabFrameLayout is not created here.
                 cpuResp?.let {
-                    val channelList: MutableList<CpuChannel> = ArrayList()
+                    val channelList: ArrayList<CpuChannel> = ArrayList()
                     for (cpuInfo in it) {
                         val channelId: Int = cpuInfo.channelId
                         val name: String = cpuInfo.channelName
@@ -333,11 +333,11 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
             val lng = city?.lng ?: location.longitude.toString()
             val selectedCity = SelectedCity(
                 isLocation = true,
-                cityCode = location.adCode,
+                adCode = location.adCode,
                 province = location.province,
                 city = location.city,
                 district = location.district,
-                aroundCity = getDisplayName(location),
+                address = getDisplayName(location),
                 lng = lng,
                 lat = lat
             )
@@ -416,7 +416,7 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
         }
     }
 
-    private var mInterstitialAd: TTFullScreenVideoAd? = null
+    var mInterstitialAd: TTFullScreenVideoAd? = null
     var ttAdLoader: TTAdNative? = null
 
 
@@ -1405,7 +1405,7 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
 
     val exitInterstitialAdid = "103061438"
     val mainHandler = Handler(Looper.getMainLooper())
-    private val TAG = "MainAct"
+    val TAG = "MainAct"
 
     /**
      * 插屏广告的关闭按钮

@@ -41,7 +41,7 @@ class SearchPlaceViewModel : WeatherViewModel<SearchPlaceRepository>() {
             withContext(Dispatchers.IO) {
                 val queryAllChoosePlace = mRepository.queryAllChoosePlace()
                 var locationData: ChoosePlaceData? = null
-                for (item in queryAllChoosePlace) {
+                for (item in queryAllChoosePlace ?: emptyList()) {
                     if (item.isLocation) {
                         locationData = item
                         break

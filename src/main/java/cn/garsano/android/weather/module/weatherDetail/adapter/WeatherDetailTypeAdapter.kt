@@ -10,7 +10,7 @@ import cn.garsano.android.weather.R
 import cn.garsano.android.weather.module.home.adapter.BaseItemHolder
 import cn.garsano.android.weather.module.home.entity.CommonItemBean
 
-class WeatherDetailTypeAdapter(list: ArrayList<CommonItemBean>) :
+open class WeatherDetailTypeAdapter(list: ArrayList<CommonItemBean>) :
     RecyclerView.Adapter<BaseItemHolder<CommonItemBean>>() {
 
     private var mList: List<CommonItemBean> = ArrayList()
@@ -54,7 +54,7 @@ class WeatherDetailTypeAdapter(list: ArrayList<CommonItemBean>) :
             }
 
             else -> BaseItemHolder(TextView(parent.context))
-        }
+        } as BaseItemHolder<CommonItemBean>
     }
 
     override fun onBindViewHolder(holder: BaseItemHolder<CommonItemBean>, position: Int) {

@@ -16,5 +16,5 @@ class AQI24HourBean : CommonItemBean() {
     /**
      * Must stay in step with the adapter's type switch.
      */
-    override fun getViewType(): Int = ViewType.TYPE_AIR_QUALITY_24HOURS
+    override val viewType: Int get() = ViewType.TYPE_AIR_QUALITY_24HOURS
 }

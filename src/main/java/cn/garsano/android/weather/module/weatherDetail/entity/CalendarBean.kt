@@ -9,6 +9,6 @@ import cn.garsano.android.weather.module.weatherDetail.adapter.ViewType
  */
 class CalendarBean : CommonItemBean() {
     var lunar: Lunar? = null
-    override fun getViewType(): Int = ViewType.TYPE_15DETAIL_CALENDAR
+    override val viewType: Int get() = ViewType.TYPE_15DETAIL_CALENDAR
 
 }

@@ -17,5 +17,5 @@ class DetailBean : CommonItemBean() {
     /**
      * Selects the mixed detail holder in the adapter.
      */
-    override fun getViewType(): Int = ViewType.TYPE_15DETAIL_WEATHER
+    override val viewType: Int get() = ViewType.TYPE_15DETAIL_WEATHER
 }

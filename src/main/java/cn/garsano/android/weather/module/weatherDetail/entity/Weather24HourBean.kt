@@ -18,6 +18,6 @@ class Weather24HourBean : CommonItemBean() {
     /**
      * Selects the 24-hour holder; hour24Data is filled by the fragment's hourly observer.
      */
-    override fun getViewType(): Int = ViewType.TYPE_15DETAIL_HOUR24
+    override val viewType: Int get() = ViewType.TYPE_15DETAIL_HOUR24
 
 }
