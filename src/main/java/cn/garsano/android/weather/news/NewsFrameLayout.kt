@@ -218,7 +218,7 @@ class NewsFrameLayout : FrameLayout, OnNewsScrollListener {
             return
         }
         if (mCommonNavigator != null) {
-            navigatorAdapter?.setShowIndicator(b)
+            navigatorAdapter?.isShowIndicator = b
             navigatorAdapter?.notifyDataSetChanged()
         }
     }

@@ -34,6 +34,7 @@ public class SelectPopup extends BasePopupWindow {
 
     public SelectPopup( Context context,List<String> places,int currentPos,PopClickItemListener listener) {
         super(context);
+        setContentView(onCreateContentView());
         mPlaces = places;
         mCurrentPos = currentPos;
         mContext = context;
@@ -47,6 +48,7 @@ public class SelectPopup extends BasePopupWindow {
      */
     public SelectPopup( Context context,List<String> places,int currentPos,PopClickItemListener listener,int top) {
         super(context);
+        setContentView(onCreateContentView());
         mPlaces = places;
         mCurrentPos = currentPos;
         mContext = context;
@@ -61,8 +63,7 @@ public class SelectPopup extends BasePopupWindow {
         setAlignBackground(true);
     }
 
-    @Override
-    public View onCreateContentView() {
+    private View onCreateContentView() {
         View view = createPopupById(R.layout.top_flow_window);
         initView(view);
         return view;
