@@ -61,7 +61,7 @@ class NewsFrameLayoutTest {
         assertTrue(cpuLog().any { it.contains("channel 1022 page 1") })
         assertEmpty(first)
 
-        val tab = textViews(indicator).first { it.text == "娱乐" }
+        val tab = textViews(indicator).first { it.text.toString() == "娱乐" }
         var title: View = tab
         while (title !is CommonPagerTitleView) title = title.parent as View
         title.performClick()
