@@ -121,13 +121,13 @@ class DairyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
                 listener?.delDairy(it, dairy, adapterPosition)
             }
             // The emotion colour tints both the icon and the tag chips below.
-            val color = itemView.resources.getColor(dairy.emotion!!.tintColor, null)
-            ivEmotion?.setImageResource(dairy.emotion!!.imgRes)
+            val color = itemView.resources.getColor(dairy.emotion!!.getTintColor(), null)
+            ivEmotion?.setImageResource(dairy.emotion!!.getImgRes())
             ivEmotion?.let { DrawableCompat.setTint(it.drawable, color) }
             // This shows the todayOrYesterday prefix, then month and day. For example, month 3 and
             // day 5 give the prefix plus "3月5日".
             tvDate?.text = DateTimeUtil.todayOrYesterday(dairy.time) + dairy.month + "月" + dairy.day + "日"
-            tvEmotion?.text = dairy.emotion?.name.toString()
+            tvEmotion?.text = dairy.emotion?.getName().toString()
             tvTime?.text = DateTimeUtil.getHHmm(dairy.time)
             if (dairy.dairyStr.isNullOrEmpty()) {
                 tvDairyContent?.visibility = View.GONE

@@ -106,7 +106,7 @@ class DairyEditFragment : Fragment() {
         }
 
         requireView().findViewById<ImageView>(R.id.ivEmotion)
-            .setImageResource(emotion.imgRes)
+            .setImageResource(emotion.getImgRes())
 
         requireView().findViewById<ImageView>(R.id.ivDelete1).setOnClickListener {
             photoList.removeAt(0)

@@ -41,7 +41,7 @@ class DairyTabFragment : Fragment() {
         requireView().findViewById<RecyclerView>(R.id.rvDairy).adapter = dairyAdapter
         // The list read here is handed to the adapter in onResume, which relies on it having been
         // set first.
-        dairyList = DairyMMkv.dairyList
+        dairyList = DairyMMkv.getDairyList()
         dairyAdapter.setAddDairyListener(object : DairyAdapter.DairyListCallback {
             override fun addDairy(view: View, emotion: DairyMotion) {
                 // Navigation and clearing the radio selection run 150 ms later on the UI thread,
