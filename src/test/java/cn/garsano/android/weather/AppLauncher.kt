@@ -5,9 +5,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,12 +18,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import server.StandInServer
 import java.io.File
 
 /**
  * Starts the app the way a launcher does: the manifest's LAUNCHER activity (or -Dactivity=fq.Class)
  * under Robolectric, clicks the views named by -Dclicks=id,id,..., follows a started activity
- * (splash to main), prints the view tree and writes target/screenshots/<Activity>.png.
+ * (splash to main), prints the view tree and writes target/screenshots/<Activity>.png. The app's
+ * servers are the in-process stand-in server; the device clock is the real time.
  * Run: mvn -B test -Dtest=AppLauncher [-Dclicks=...]  (not part of the plain test run).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,8 +33,18 @@ import java.io.File
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppLauncher {
 
+    companion object {
+        /** Before the application is created, so that the app's clients are pointed at it. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            println("stand-in server: ${StandInServer.start().pointAppHere().baseUrl()}")
+        }
+    }
+
     @Test
     fun launch() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         val app = RuntimeEnvironment.getApplication()
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = System.getProperty("activity")
