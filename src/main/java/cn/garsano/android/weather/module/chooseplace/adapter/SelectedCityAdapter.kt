@@ -7,7 +7,7 @@ import cn.garsano.android.weather.model.SelectedCity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class SelectedCityAdapter(layout: Int, dataList: List<SelectedCity>) :
+class SelectedCityAdapter(layout: Int, dataList: List<SelectedCity>?) :
     BaseQuickAdapter<SelectedCity, BaseViewHolder>(layout, dataList) {
 
     /**

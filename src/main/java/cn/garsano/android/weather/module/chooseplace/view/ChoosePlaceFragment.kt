@@ -64,7 +64,7 @@ class ChoosePlaceFragment : BaseLifeCycleFragment<ChoosePlaceViewModel, Fragment
         titleBar.findViewById<ImageView>(R.id.detail_end).onSingleClick {
             // The icon's selected state is the edit flag. Every row rebinds in the new mode.
             it.isSelected = !it.isSelected
-            cityAdapter.setEditMode(it.isSelected)
+            cityAdapter.isEditMode = it.isSelected
             cityAdapter.notifyDataSetChanged()
         }
 
@@ -101,11 +101,13 @@ class ChoosePlaceFragment : BaseLifeCycleFragment<ChoosePlaceViewModel, Fragment
                 list.add(
                         SelectedCity(
                                 isLocation = true,
-                                name = "",
+                                address = "",
                                 city = "",
                                 skycon = "",
                                 adCode = "",
-                                citycode = ""
+                                province = "",
+                                lng = "",
+                                lat = ""
                         )
                 )
             }

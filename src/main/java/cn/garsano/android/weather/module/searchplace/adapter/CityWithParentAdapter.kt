@@ -10,7 +10,7 @@ import cn.garsano.android.weather.module.searchplace.model.CityWithParent
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class CityWithParentAdapter(layout: Int, listData: List<CityWithParent>)
+class CityWithParentAdapter(layout: Int, listData: List<CityWithParent>?)
     : BaseQuickAdapter<CityWithParent, BaseViewHolder>(layout, listData) {
 
     private var keywords : String = ""
@@ -18,7 +18,7 @@ class CityWithParentAdapter(layout: Int, listData: List<CityWithParent>)
     /**
      * The keyword applies from the next bind. An empty key turns highlighting off.
      */
-    fun setNewData(data: MutableList<CityWithParent>?, key: String) {
+    fun setNewData(data: List<CityWithParent>?, key: String) {
         super.setNewData(data)
         this.keywords = key
     }

@@ -93,7 +93,7 @@ class AddCityFragment : BaseLifeCycleFragment<SearchPlaceViewModel, FragmentQuic
         mAdapter = CityWithParentAdapter(R.layout.search_city_with_parent_result_item, null)
         mAdapter.setOnItemClickListener { adapter, _, position ->
             Log.d("AddCityFragment", "hideKeyboard()")
-            KeyBoardUtil.hideKeyboard(this)
+            with(KeyBoardUtil) { hideKeyboard() }
             this.mAdapter.getItem(position)?.apply {
                 // Loading stays visible until the real-time weather observer calls showSuccess().
                 showLoading()

@@ -91,7 +91,7 @@ class StepAddFragment : BaseLifeCycleFragment<SearchPlaceViewModel, SearchPlaceF
         requireView().findViewById<RecyclerView>(R.id.place_recycle).adapter =
             city4LevelAdapter
         city4LevelAdapter.setOnItemClickListener { _, _, position ->
-            KeyBoardUtil.hideKeyboard(this@StepAddFragment)
+            with(KeyBoardUtil) { hideKeyboard() }
             val data = city4LevelAdapter.getItem(position)
             data?.let {
                 setCurSelectCity(it.name)
@@ -213,10 +213,10 @@ class StepAddFragment : BaseLifeCycleFragment<SearchPlaceViewModel, SearchPlaceF
                 }
                 val choosePlaceData = ChoosePlaceData(
                     0,
-                    isPinned = false,
-                    address = selectedCity?.address.toString(),
-                    currentTemprature = it.temperature.toInt(),
-                    currentSkyCon = it.skycon
+                    isLocation = false,
+                    name = selectedCity?.address.toString(),
+                    temperature = it.temperature.toInt(),
+                    skycon = it.skycon
                 )
                 mViewModel.insertChoosePlace(choosePlaceData)
             }
@@ -263,8 +263,8 @@ class StepAddFragment : BaseLifeCycleFragment<SearchPlaceViewModel, SearchPlaceF
                         isLocation = false,
                         adCode = this.adcode.toString(),
                         address = address,
-                        country = this.province,
-                        province = if (this.city is String) this.city as String else "",
+                        province = this.province,
+                        city = if (this.city is String) this.city as String else "",
                         district = if (this.district is String) this.district as String else "",
                         lng = longitude,
                         lat = latitude

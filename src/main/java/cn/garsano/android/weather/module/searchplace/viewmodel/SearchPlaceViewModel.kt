@@ -15,6 +15,7 @@ import cn.garsano.android.weather.model.Place
 import cn.garsano.android.weather.model.SelectedCity
 import cn.garsano.android.weather.module.app.WeatherViewModel
 import cn.garsano.android.weather.module.searchplace.model.CityWithParent
+import cn.garsano.android.weather.module.searchplace.model.QuickCityJson
 import cn.garsano.android.weather.module.searchplace.model.SearchPlaceResponse
 import cn.garsano.android.weather.module.searchplace.repository.SearchPlaceRepository
 import com.bytedance.applog.AppLog
@@ -28,9 +29,9 @@ class SearchPlaceViewModel : WeatherViewModel<SearchPlaceRepository>() {
 
     val mLocatePlacesData = MutableLiveData<ChoosePlaceData?>()
     val mChoosePlacesData = MutableLiveData<List<ChoosePlaceData?>>()
-    val mSearchCityResult = MutableLiveData<List<CityWithParent?>>()
-    val mSearchCityData = MutableLiveData<List<City?>>()
-    val mQueryCityResult = MutableLiveData<List<City?>>()
+    val mSearchCityResult = MutableLiveData<List<CityWithParent>?>()
+    val mSearchCityData = MutableLiveData<List<City>?>()
+    val mQueryCityResult = MutableLiveData<List<City>?>()
     val mPlaceInsertResult = MutableLiveData<Long>()
 
     val mChoosePlaceInsertResult = MutableLiveData<Long>()
@@ -126,6 +127,24 @@ class SearchPlaceViewModel : WeatherViewModel<SearchPlaceRepository>() {
                 val queryProvince = mRepository.queryProvince()
                 Log.d("searchCity", "result-->  " + queryProvince)
                 queryProvince
+            }
+        }
+    }
+
+    val mQuickCityData = MutableLiveData<QuickCityJson>()
+
+    /**
+     * Nothing ships a hot-city list, so the hot cities are the capitals from the city database: the
+     * first city of each province, or the province itself where it has no city level (Hong Kong,
+     * Macau, Taiwan). No hot attractions.
+     */
+    fun queryHotCities() {
+        viewModelScope.launch {
+            mQuickCityData.value = withContext(Dispatchers.IO) {
+                val capitals = mRepository.queryProvince().orEmpty().map { province ->
+                    mRepository.queryCitiesByPCode(province.areaCode)?.firstOrNull { it.level == 1 } ?: province
+                }
+                QuickCityJson(capitals.filter { it.hasGeo() }, emptyList())
             }
         }
     }
