@@ -11,7 +11,6 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.garsano.android.weather.R
-import cn.garsano.android.weather.base.BaseApplication
 import cn.garsano.android.weather.common.appViewModel
 import cn.garsano.android.weather.common.eventViewModel
 import cn.garsano.android.weather.common.navigation.NavHostFragment
@@ -23,14 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 import java.util.concurrent.TimeUnit
 
-/** The manage-cities screen, opened from the home title the way the app's nav graph does it. */
+/** The manage-cities screen of the started app, opened from home through the app's nav graph. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class ChoosePlaceFragmentTest {
 
     private val haidian = SelectedCity(isLocation = false, adCode = "110108", province = "", city = "",
@@ -43,6 +40,12 @@ class ChoosePlaceFragmentTest {
 
     /** Two chosen cities, none located; home (a bare page here) opens the manage screen. */
     private fun openManage(): RecyclerView {
+        // MainApp loads the saved cities as it starts; the test's cities go in after that.
+        val end = System.currentTimeMillis() + 10_000
+        while (appViewModel.mSelectedCities.value == null && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(10)
+        }
         appViewModel.addSelectedCity(haidian)
         appViewModel.addSelectedCity(shanghai)
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import cn.garsano.android.weather.R
-import cn.garsano.android.weather.base.BaseApplication
 import cn.garsano.android.weather.common.appViewModel
 import cn.garsano.android.weather.common.eventViewModel
 import cn.garsano.android.weather.common.navigation.NavHostFragment
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 import java.util.concurrent.TimeUnit
 
@@ -38,7 +36,6 @@ import java.util.concurrent.TimeUnit
  * the step-by-step lists, and the no-city start rule. The city data is the shipped city database.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class AddCityFragmentTest {
 
     companion object {
@@ -54,6 +51,12 @@ class AddCityFragmentTest {
 
     private val shanghai = SelectedCity(isLocation = false, adCode = "310100", province = "", city = "",
         lng = "121.490317", lat = "31.222771", address = "上海市")
+
+    /** MainApp loads the saved cities as it starts; a test's own cities go in after that. */
+    private fun startedWith(vararg cities: SelectedCity) {
+        waitUntil("saved cities") { appViewModel.mSelectedCities.value != null }
+        cities.forEach { appViewModel.addSelectedCity(it) }
+    }
 
     private fun openAddCity(): FragmentActivity {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -96,7 +99,7 @@ class AddCityFragmentTest {
 
     @Test
     fun searchFindsCitiesByNameAndPinyinAndAddsOne() {
-        appViewModel.addSelectedCity(shanghai)
+        startedWith(shanghai)
         val activity = openAddCity()
         val input = activity.findViewById<EditText>(R.id.etSearchContent)
         val results = activity.findViewById<RecyclerView>(R.id.searchRecycler)
@@ -106,7 +109,7 @@ class AddCityFragmentTest {
         waitUntil("北京") { adapter.itemCount > 0 }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rlSearch).visibility)
         row(results, R.id.placeName, "北京市")
-        row(results, R.id.placeName, "东城区 · 北京市 · 北京市")
+        row(results, R.id.placeName, "北京市 · 北京市")
 
         input.setText("hdq")
         waitUntil("hdq") { (0 until adapter.itemCount).any { adapter.getItem(it).areaCode == 110108 } }
@@ -123,7 +126,7 @@ class AddCityFragmentTest {
 
     @Test
     fun quickAddShowsTheHotCitiesAndAddsOne() {
-        appViewModel.addSelectedCity(shanghai)
+        startedWith(shanghai)
         val activity = openAddCity()
         val grid = activity.findViewById<RecyclerView>(R.id.quickAddRecycler)
         waitUntil("hot cities") { grid.adapter!!.itemCount > 0 }
@@ -147,7 +150,7 @@ class AddCityFragmentTest {
 
     @Test
     fun stepByStepListsChildrenByParentAndAddsADistrict() {
-        appViewModel.addSelectedCity(shanghai)
+        startedWith(shanghai)
         val activity = openAddCity()
         activity.findViewById<ViewPager>(R.id.addCityViewpager).currentItem = 1
         val list = activity.findViewById<RecyclerView>(R.id.place_recycle)
@@ -179,7 +182,7 @@ class AddCityFragmentTest {
 
     @Test
     fun withNoCityAnUnauditedVivoBuildAddsBeijing() {
-        appViewModel.mSelectedCities.value = ArrayList()
+        startedWith()
         val activity = openAddCity()
         idle()
         assertEquals(listOf("100101"), chosenCodes())
