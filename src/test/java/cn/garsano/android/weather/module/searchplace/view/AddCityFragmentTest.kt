@@ -7,13 +7,13 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import cn.garsano.android.weather.R
 import cn.garsano.android.weather.common.appViewModel
-import cn.garsano.android.weather.common.eventViewModel
 import cn.garsano.android.weather.common.navigation.NavHostFragment
 import cn.garsano.android.weather.model.SelectedCity
 import cn.garsano.android.weather.module.searchplace.adapter.City4LevelAdapter
@@ -22,6 +22,8 @@ import cn.garsano.android.weather.module.searchplace.adapter.CityWithParentAdapt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,24 +31,39 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+import server.CityDbGeocoder
+import server.StandInServer
+
 import java.util.concurrent.TimeUnit
 
 /**
- * The add-city screen, opened from home through the app's nav graph: search, the quick-add grid,
- * the step-by-step lists, and the no-city start rule. The city data is the shipped city database.
+ * The add-city screen of the started app, opened from home through the app's nav graph: search,
+ * the quick-add grid, the step-by-step lists, and the no-city start rule. The city data is the
+ * shipped city database; weather and geocoding come from the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddCityFragmentTest {
 
+    private lateinit var server: StandInServer
+    private lateinit var controller: NavController
+
     companion object {
-        /** The weather loaded after an add is not looked at here: it goes to a closed local port. */
+        /** Before the app reads its base URLs (once per class loader): they point at the stand-in server. */
         @BeforeClass
         @JvmStatic
-        fun localServers() {
-            listOf("weather.baseUrl", "caiyun.baseUrl", "amap.baseUrl").forEach {
-                if (System.getProperty(it) == null) System.setProperty(it, "http://127.0.0.1:9/")
-            }
+        fun pointAppAtServer() {
+            StandInServer.start().pointAppHere()
         }
+    }
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start()
+    }
+
+    @After
+    fun defaultGeocoder() {
+        server.geocoder = CityDbGeocoder()
     }
 
     private val shanghai = SelectedCity(isLocation = false, adCode = "310100", province = "", city = "",
@@ -62,7 +79,7 @@ class AddCityFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val controller = host.navController
+        controller = host.navController
         controller.graph = controller.navInflater.inflate(R.navigation.main_navigation).apply {
             (findNode(R.id.homeFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
         }
@@ -95,33 +112,52 @@ class AddCityFragmentTest {
         throw AssertionError("no row \"$text\"")
     }
 
+    /** The added city's weather has loaded and the screen has gone back home. */
+    private fun backHomeWithWeather(city: () -> SelectedCity) {
+        waitUntil("home") { controller.currentDestination!!.id == R.id.homeFragment }
+        waitUntil("weather of the added city") { city().temperature!!.endsWith("℃") }
+    }
+
     private fun chosenCodes() = appViewModel.mSelectedCities.value!!.map { it.adCode }
 
     @Test
-    fun searchFindsCitiesByNameAndPinyinAndAddsOne() {
+    fun searchFindsCitiesByNameAndPinyinAndGeocodesOneWithoutCoordinates() {
+        // 襄都区 has no coordinates in the city table: the app asks the geocoder, by name within its
+        // parent city (邢台市, 130500).
+        server.geocoder = StandInServer.Geocoder { address, city ->
+            if (address != "襄都区" || city != "130500") emptyList()
+            else listOf(mapOf("formatted_address" to "河北省邢台市襄都区", "province" to "河北省", "city" to "邢台市",
+                "district" to "襄都区", "adcode" to "130502", "location" to "114.507,37.071"))
+        }
         startedWith(shanghai)
         val activity = openAddCity()
         val input = activity.findViewById<EditText>(R.id.etSearchContent)
         val results = activity.findViewById<RecyclerView>(R.id.searchRecycler)
         val adapter = results.adapter as CityWithParentAdapter
+        fun found(code: Int) = (0 until adapter.itemCount).any { adapter.getItem(it).areaCode == code }
 
         input.setText("北京")
-        waitUntil("北京") { adapter.itemCount > 0 }
+        waitUntil("北京") { found(110100) }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rlSearch).visibility)
         row(results, R.id.placeName, "北京市")
         row(results, R.id.placeName, "北京市 · 北京市")
 
         input.setText("hdq")
-        waitUntil("hdq") { (0 until adapter.itemCount).any { adapter.getItem(it).areaCode == 110108 } }
-        row(results, R.id.placeName, "海淀区 · 北京市 · 北京市").performClick()
-        idle()
+        waitUntil("hdq") { found(110108) }
+        row(results, R.id.placeName, "海淀区 · 北京市 · 北京市")
 
-        assertEquals(listOf("310100", "110108"), chosenCodes())
-        val haidian = appViewModel.mSelectedCities.value!![1]
-        assertEquals("海淀区", haidian.address)
-        assertEquals("116.310316" to "39.956074", haidian.lng to haidian.lat)
+        input.setText("襄都")
+        waitUntil("襄都") { found(130502) }
+        row(results, R.id.placeName, "襄都区 · 邢台市 · 河北省").performClick()
+        waitUntil("geocoded city") { chosenCodes().size == 2 }
+
+        val added = appViewModel.mSelectedCities.value!![1]
+        assertEquals(listOf("310100", "130502"), chosenCodes())
+        assertEquals(listOf("河北省", "邢台市", "襄都区", "河北省邢台市襄都区"),
+            listOf(added.province, added.city, added.district, added.address))
+        assertEquals("114.507" to "37.071", added.lng to added.lat)
         assertEquals(1, appViewModel.mCurrentPlace.value)
-        assertEquals(true, eventViewModel.addChoosePlace.value)
+        backHomeWithWeather { appViewModel.mSelectedCities.value!![1] }
     }
 
     @Test
@@ -145,7 +181,8 @@ class AddCityFragmentTest {
         guangzhou.performClick()
         idle()
         assertEquals(listOf("310100", "440100"), chosenCodes())
-        assertTrue(row(grid, R.id.tv_area_name, "广州市").isSelected)
+        assertEquals("广州市", appViewModel.mSelectedCities.value!![1].address)
+        backHomeWithWeather { appViewModel.mSelectedCities.value!![1] }
     }
 
     @Test
@@ -168,25 +205,28 @@ class AddCityFragmentTest {
         waitUntil("districts of 石家庄市") { level() == 2 }
         assertTrue((0 until adapter.itemCount).all { adapter.getItem(it).parentCode == 130100 })
 
+        // Back climbs one level, to the cities of 河北省.
+        activity.findViewById<View>(R.id.iv_step_find_back).performClick()
+        idle()
+        assertEquals(1, level())
+        assertEquals("河北省", activity.findViewById<TextView>(R.id.tv_step_find_title).text.toString())
+
+        row(list, R.id.placeName, "石家庄市").performClick()
+        waitUntil("districts of 石家庄市") { level() == 2 }
         val district = (0 until adapter.itemCount).map { adapter.getItem(it) }.first { it.hasGeo() }
         row(list, R.id.placeName, district.name).performClick()
         idle()
         assertEquals(listOf("310100", "${district.areaCode}"), chosenCodes())
         assertEquals(district.lng, appViewModel.mSelectedCities.value!![1].lng)
-
-        // Back climbs one level at a time.
-        activity.findViewById<View>(R.id.iv_step_find_back).performClick()
-        idle()
-        assertEquals(1, level())
+        backHomeWithWeather { appViewModel.mSelectedCities.value!![1] }
     }
 
     @Test
     fun withNoCityAnUnauditedVivoBuildAddsBeijing() {
         startedWith()
-        val activity = openAddCity()
-        idle()
+        openAddCity()
         assertEquals(listOf("100101"), chosenCodes())
         assertEquals("北京", appViewModel.mSelectedCities.value!![0].address)
-        assertTrue(activity.findViewById<View>(R.id.add_city_back).isEnabled)
+        backHomeWithWeather { appViewModel.mSelectedCities.value!![0] }
     }
 }
