@@ -101,9 +101,8 @@ class HomeTopTipsView : LinearLayout, View.OnClickListener {
         mCommDesc!!.text = desc
     }
 
-    fun getTextView(): TextView? {
-        return mCommDesc
-    }
+    val textView: TextView?
+        get() = mCommDesc
 
     fun setBackgroud(res: Int) {
         setBackgroundResource(res)
@@ -128,9 +127,8 @@ class HomeTopTipsView : LinearLayout, View.OnClickListener {
         mCommIcon!!.setImageDrawable(drawable)
     }
 
-    fun getIconView(): ImageView? {
-        return mCommIcon
-    }
+    val iconView: ImageView?
+        get() = mCommIcon
 
     fun setIconVisible(visible:Int){
         mCommIcon!!.visibility = visible

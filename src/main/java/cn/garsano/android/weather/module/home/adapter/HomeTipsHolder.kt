@@ -46,7 +46,7 @@ class HomeTipsHolder(itemView: View) {
         val type = weather.type
         // An empty type leaves the earlier description unchanged.
         if (!TextUtils.isEmpty(type)) {
-            contentView.desc = type
+            contentView.setDesc(type)
         }
     }
 

@@ -630,8 +630,8 @@ class ItemHolder<T : CommonItemBean>(view: View, fragment: Fragment, fragmentCal
         mHour24ItemView?.initView(homeItemBean.hour24Data)
         mHour24ItemView?.isHomePage = true
         homeItemBean.dailyList?.let { dailyData ->
-            var sunrise_time: Long? = null
-            var sunset_time: Long? = null
+            var sunrise_time: String? = null
+            var sunset_time: String? = null
             dailyData[0]?.astro?.sunrise?.time?.let {
                 sunrise_time = it
             }
@@ -704,7 +704,7 @@ class ItemHolder<T : CommonItemBean>(view: View, fragment: Fragment, fragmentCal
                 mTipsView.textView!!.setTextColor(mContext!!.resources.getColor(R.color.white))
                 val holder = HomeTipsHolder(mTipsView)
 
-                holder.homeItemCallback = mHomeItemCallback
+                holder.setHomeItemCallback(mHomeItemCallback)
                 holder.initData(alerList, i, mAreaCode)
 
                 // Each alert row is 26dp high with a 4dp gap above it.
@@ -743,7 +743,7 @@ class ItemHolder<T : CommonItemBean>(view: View, fragment: Fragment, fragmentCal
                 mTipsView.textView!!.layoutParams = layoutParams
                 mTipsView.textView!!.setTextColor(mContext!!.resources.getColor(R.color.white))
                 val holder = HomeTipsHolder(mTipsView)
-                holder.homeItemCallback = mHomeItemCallback
+                holder.setHomeItemCallback(mHomeItemCallback)
                 holder.initData(list, i, mAreaCode)
                 viewFlipper!!.addView(mTipsView)
                 viewList.add(mTipsView)

@@ -57,7 +57,7 @@ class MultiTypeAdapter(
     private var mHomeItemHolder: ItemHolder<CommonItemBean>? = null
     private var mCalendarAirHolder: HomeCalendarAirHolder? = null
 
-    fun getHomeItemHolder(): ItemHolder<CommonItemBean>? = mHomeItemHolder
+    val homeItemHolder: ItemHolder<CommonItemBean>? get() = mHomeItemHolder
 
     fun getAqiHolder(): HomeCalendarAirHolder? = mCalendarAirHolder
 
@@ -89,11 +89,11 @@ class MultiTypeAdapter(
                 val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_item_home_calendar_aqi, viewGroup, false)
                 val calendarHolder = HomeCalendarAirHolder(view)
                 mCalendarAirHolder = calendarHolder
-                return calendarHolder
+                return calendarHolder as BaseItemHolder<CommonItemBean>
             }
             ViewType.TYPE_LIVING.toInt() -> {
                 val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_item_lifeindex, viewGroup, false)
-                return LifeIndexHolder(view)
+                return LifeIndexHolder(view) as BaseItemHolder<CommonItemBean>
             }
             ViewType.TYPE_NEWS.toInt() -> {
                 val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.empty_frame_layout, viewGroup, false)
@@ -113,24 +113,24 @@ class MultiTypeAdapter(
                 // falls through to the empty placeholder at the end.
                 if (MmkvUtil.showAd()) {
                     val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_item_home_express, viewGroup, false)
-                    return HomeExpressAdHolder(view, mFragment)
+                    return HomeExpressAdHolder(view, mFragment) as BaseItemHolder<CommonItemBean>
                 }
             }
             ViewType.TYPE_EXPRESS_AD_2.toInt() -> {
                 if (MmkvUtil.showAd()) {
                     val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_item_home_express, viewGroup, false)
-                    return HomeExpressAd2Holder(view, mFragment)
+                    return HomeExpressAd2Holder(view, mFragment) as BaseItemHolder<CommonItemBean>
                 }
             }
             ViewType.TYPE_EXPRESS_AD_3.toInt() -> {
                 if (MmkvUtil.showAd()) {
                     val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_item_home_express, viewGroup, false)
-                    return HomeExpressAd3Holder(view, mFragment)
+                    return HomeExpressAd3Holder(view, mFragment) as BaseItemHolder<CommonItemBean>
                 }
             }
             ViewType.TYPE_AIR_QUALITY.toInt() -> {
                 val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_home_item_aqi, viewGroup, false)
-                return HomeAqiHolder(view)
+                return HomeAqiHolder(view) as BaseItemHolder<CommonItemBean>
             }
             ViewType.TYPE_16_DAYS_NEW.toInt() -> {
                 val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_item_home_16_days, viewGroup, false)
@@ -145,19 +145,19 @@ class MultiTypeAdapter(
             ViewType.TYPE_EXPRESS_AD_6.toInt() -> {
                 if (MmkvUtil.showAd()) {
                     val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_item_home_express, viewGroup, false)
-                    return HomeExpressAd6Holder(view, mFragment)
+                    return HomeExpressAd6Holder(view, mFragment) as BaseItemHolder<CommonItemBean>
                 }
             }
             ViewType.TYPE_EXPRESS_AD_4.toInt() -> {
                 if (MmkvUtil.showAd()) {
                     val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_item_home_express, viewGroup, false)
-                    return HomeExpressAd4Holder(view, mFragment)
+                    return HomeExpressAd4Holder(view, mFragment) as BaseItemHolder<CommonItemBean>
                 }
             }
             ViewType.TYPE_EXPRESS_AD_5.toInt() -> {
                 if (MmkvUtil.showAd()) {
                     val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_item_home_express, viewGroup, false)
-                    return HomeExpressAd5Holder(view, mFragment)
+                    return HomeExpressAd5Holder(view, mFragment) as BaseItemHolder<CommonItemBean>
                 }
             }
         }
@@ -209,8 +209,8 @@ class MultiTypeAdapter(
         if (mNewsHolder != null) {
             // This is null until a news row has been created, or while that holder has no child
             // list.
-            if (mNewsHolder!!.childRecyclerView != null) {
-                return mNewsHolder!!.childRecyclerView
+            if (mNewsHolder!!.getChildRecyclerView() != null) {
+                return mNewsHolder!!.getChildRecyclerView()
             }
         }
         return null

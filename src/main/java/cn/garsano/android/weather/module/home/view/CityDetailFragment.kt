@@ -705,7 +705,7 @@ class CityDetailFragment
                         // event4 is loaded from MmkvUtil, so this event is logged once per
                         // install. The return leaves the whole listener callback.
                         if (recyclerView.findViewHolderForLayoutPosition(findLastVisibleItemPosition)
-                            is HomeNewsNativeHolder
+                            is HomeNewsNativeHolder<*>
                         ) {
                             if (event4){
                                 return
@@ -756,7 +756,7 @@ class CityDetailFragment
                         val maxOffset = DisplayUtil.dip2px(this@CityDetailFragment.context!!, 100)
                         val bottomHolder =
                             recyclerView.findViewHolderForLayoutPosition(it.findLastVisibleItemPosition())
-                        if (bottomHolder is HomeNewsNativeHolder) {
+                        if (bottomHolder is HomeNewsNativeHolder<*>) {
                             val bottomOffset = bottomHolder.itemView.top.toFloat()
                             // The news background switches once the row's top reaches 0.
                             bottomHolder.setNewsBackground(bottomOffset < 1)

@@ -10,5 +10,7 @@ internal class FullScreenVideoCachedShowAction(
     /**
      * mInterstitialAd is read at invoke time, so the ad current at that moment is passed.
      */
-    override fun invoke() = onShow(activity.mInterstitialAd)
+    override fun invoke() {
+        activity.mInterstitialAd?.let { onShow(it) }
+    }
 }

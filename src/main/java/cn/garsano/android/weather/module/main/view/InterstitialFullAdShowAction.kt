@@ -10,5 +10,7 @@ internal class InterstitialFullAdShowAction(
     /**
      * mInterstitialAd is read each time this runs, not when the action is built.
      */
-    override fun invoke() = onShow(activity.mInterstitialAd)
+    override fun invoke() {
+        activity.mInterstitialAd?.let { onShow(it) }
+    }
 }

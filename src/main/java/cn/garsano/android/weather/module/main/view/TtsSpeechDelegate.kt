@@ -30,7 +30,7 @@ class TtsSpeechDelegate : SpeechDelegate {
      */
     override fun onSpeechResult(result: String?) {
         Log.e("TTS", "onSpeechResult($result)")
-        MmkvUtil.supportTTS = true
+        MmkvUtil.setSupportTTS(true)
 
         Speech.getInstance().say(" ")
     }
