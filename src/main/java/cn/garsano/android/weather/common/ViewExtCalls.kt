@@ -15,6 +15,7 @@ fun navigateUp(view: View): Boolean = view.navigateUp()
 
 fun onSingleClick(view: View, block: (View) -> Unit) = view.onSingleClick(block = block)
 
+@JvmName("onSingleClickBlock")
 fun View.onSingleClick(block: (View) -> Unit) = onSingleClick(listener = View.OnClickListener { block(it) })
 
 fun removeParent(view: View) = view.removeParent()
