@@ -62,7 +62,8 @@ class MainActivityTest {
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
         assertTrue(main.findViewById<RadioButton>(R.id.tabWeather).isChecked)
 
-        // the home title opens the city manager, which is no tab destination
+        // the home title opens the city manager, which is no tab destination (a second later: single-click guard)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.findViewById<View>(R.id.tvPlaceName).performClick()
         idleUntil { nav.currentDestination?.id == R.id.choosePlaceFragment }
         assertEquals(R.id.choosePlaceFragment, nav.currentDestination?.id)
