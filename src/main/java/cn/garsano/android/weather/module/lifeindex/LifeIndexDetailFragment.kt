@@ -23,7 +23,7 @@ class LifeIndexDetailFragment : BaseLifeCycleFragment<LifeIdxViewModel, LifeInde
      * The adapter holds this exact instance, so its contents are replaced in place and the list is
      * never reassigned.
      */
-    private val dataList: MutableList<LifeIndexDaily> = mutableListOf()
+    private val dataList: ArrayList<LifeIndexDaily> = arrayListOf()
 
     /**
      * Each per-type list holds one entry per forecast day, filled by the observer.

@@ -278,7 +278,7 @@ class DailyDetailNewFragment :
                     val tvValue: TextView? = itemView?.findViewById<TextView>(R.id.tv_aqi)
                     val tvAirGrade: RadiusTextView? =
                         itemView?.findViewById<RadiusTextView>(R.id.tv_grade)
-                    hourTime?.setText(item.getTime())
+                    hourTime?.setText(item.time)
                     tvValue?.text = WeatherUtils.getWeatherAqiNumber(item.aqiValue)
 
                     // The item layout must contain tv_grade, otherwise this throws.
@@ -335,7 +335,7 @@ class DailyDetailNewFragment :
             var index = 0
             for (item in hourlyList) {
                 // 每遇到 00:00 开始新的一天
-                if (item.getTime() == "00:00") {
+                if (item.time == "00:00") {
                     if (!list.isEmpty()) {
                         mHourlyMap[index.toString()] = list
                         index++
@@ -374,7 +374,7 @@ class DailyDetailNewFragment :
                     // index.
                     if (DateTimeUtil.isSameDay(weather.date, mSelectDate)) {
                         setData(weather, index)
-                        dailyRvAdapter.setLastSelectedPosition(index)
+                        dailyRvAdapter.lastSelectedPosition = index
                     }
                     index++
                 }
