@@ -45,6 +45,6 @@ class AirQualityFragmentTest {
         val days = page.findViewById<LinearLayout>(R.id.llFifteenDayWeather)
         assertEquals("40", days.getChildAt(0).findViewById<TextView>(R.id.weather_aqi).text)
         assertEquals("190", days.getChildAt(15).findViewById<TextView>(R.id.weather_aqi).text)
-        main.pause().stop().destroy()
+        DetailFixture.close(main)
     }
 }

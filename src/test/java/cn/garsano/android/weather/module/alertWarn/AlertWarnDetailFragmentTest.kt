@@ -45,6 +45,6 @@ class AlertWarnDetailFragmentTest {
         assertEquals("政府及相关部门按照职责做好防暴雨应急工作", guide.getChildAt(0).findViewById<TextView>(R.id.tvContent).text)
         assertEquals("4、", guide.getChildAt(3).findViewById<TextView>(R.id.tvNumber).text)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.llGrade).visibility)
-        main.pause().stop().destroy()
+        DetailFixture.close(main)
     }
 }

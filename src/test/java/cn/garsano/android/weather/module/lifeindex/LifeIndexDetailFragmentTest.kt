@@ -41,6 +41,6 @@ class LifeIndexDetailFragmentTest {
         }
         assertEquals(DetailFixture.DAYS, list.adapter!!.itemCount)
         assertEquals("感冒3", list.getChildAt(3).findViewById<TextView>(R.id.tvTitle).text)
-        main.pause().stop().destroy()
+        DetailFixture.close(main)
     }
 }

@@ -1,6 +1,7 @@
 package cn.garsano.android.weather.module.weatherDetail
 
 import android.os.Looper
+import android.os.SystemClock
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import cn.garsano.android.weather.R
@@ -27,6 +28,7 @@ import cn.garsano.android.weather.model.Visibility
 import cn.garsano.android.weather.model.WeatherBaseResp
 import cn.garsano.android.weather.model.WeatherMixed
 import cn.garsano.android.weather.model.Wind
+import cn.garsano.android.weather.module.home.viewmodel.HomeDetailViewModel
 import cn.garsano.android.weather.module.main.view.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -38,9 +40,9 @@ import java.util.Date
 
 /**
  * One chosen city and a weather answer for it, from today 00:00 on: 72 hours and [DAYS] days. Day i
- * has min 10+i and max 20+i, skycons cycle through [SKIES], daily AQI is 40+10i. [startMain] puts
- * it where the splash screen leaves it (AppViewModel.cacheWeather) and starts the main screen,
- * whose home page caches it under the city name (WeatherMmkv), as the detail screens read it.
+ * has min 10+i and max 20+i, skycons cycle through [SKIES], daily AQI is 40+10i, hour i has AQI
+ * 30+i. [startMain] caches it where the app does (AppViewModel.cacheWeather, then WeatherMmkv under
+ * the city name, which the detail screens read) and starts the main screen.
  */
 object DetailFixture {
     const val DAYS = 16
@@ -113,18 +115,34 @@ object DetailFixture {
     }
 
     /**
-     * Chooses [city], caches its weather as the splash screen does, starts the main screen and waits
-     * until its home page has cached the weather under the city name.
+     * Chooses [city], caches its weather as the splash screen does, loads it for the city as the
+     * home page's city page does on refresh (the memory cache answers, and the answer is cached
+     * under the city name), then starts the main screen.
      */
     fun startMain(): ActivityController<MainActivity> {
+        // Robolectric's Android clock starts in 1970; the pages name days by it ("今天"), so it is
+        // set to the time the weather was made for, as a device's clock would be.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         idleUntil("the chosen cities are loaded") { appViewModel.mSelectedCities.value != null }
         appViewModel.addSelectedCity(city)
         appViewModel.cacheWeather(city.lng, city.lat, weather())
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idleUntil("the home page caches the weather of ${city.address}") {
+        val cityPage = HomeDetailViewModel()
+        cityPage.mPlaceName.value = city.address
+        cityPage.loadWeatherMixed(city.lng, city.lat, city.address)
+        idleUntil("the weather of ${city.address} is cached") {
             WeatherMmkv.getDailyList(city.address) != null && WeatherMmkv.getHourly(city.address) != null
         }
-        return controller
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /**
+     * Lets pending main-thread work run out (the end of speech posts a window clean-up after 300 ms
+     * of real time), then closes the main screen.
+     */
+    fun close(main: ActivityController<MainActivity>) {
+        Thread.sleep(400)
+        shadowOf(Looper.getMainLooper()).idle()
+        main.pause().stop().destroy()
     }
 
     private fun host(activity: MainActivity) =

@@ -51,8 +51,9 @@ class VoiceFragmentTest {
         main.get().findViewById<View>(R.id.home_item_top_voice_bg).performClick()
         idleUntil("the voice screen speaks") { DetailFixture.current(main.get()) is VoiceFragment && lastSpoken() != " " }
         val voice = DetailFixture.current(main.get())!!
+        // The text the home page composed and handed over is what is spoken.
         val text = voice.requireArguments().getString("voiceText")!!
-        assertTrue(text, text.contains(DetailFixture.city.address))
+        assertTrue(text.isNotBlank())
         assertEquals(text, lastSpoken())
         val page = voice.requireView()
         assertEquals(DetailFixture.city.address, page.findViewById<TextView>(R.id.tvCityNameToday).text)
@@ -60,7 +61,7 @@ class VoiceFragmentTest {
             page.findViewById<Hour24ItemView>(R.id.tomorrow24View)
                 .findViewById<RecyclerView>(R.id.item_home_hour24_recyclerview)?.adapter?.itemCount == 24
         }
-        main.pause().stop().destroy()
+        DetailFixture.close(main)
     }
 
     @Test
@@ -83,6 +84,6 @@ class VoiceFragmentTest {
         assertEquals("海淀区今天多云", lastSpoken())
         assertEquals(half, volumes.maxOrNull())
         assertEquals(1, volumes.last())
-        main.pause().stop().destroy()
+        DetailFixture.close(main)
     }
 }

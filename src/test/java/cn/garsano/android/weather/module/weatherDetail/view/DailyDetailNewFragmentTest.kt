@@ -58,6 +58,6 @@ class DailyDetailNewFragmentTest {
         assertEquals(View.GONE, page.findViewById<View>(R.id.ll_twenty_four).visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.rooView).visibility)
         assertEquals("06:00/18:30", page.findViewById<TextView>(R.id.tv_s4).text.toString())
-        main.pause().stop().destroy()
+        DetailFixture.close(main)
     }
 }
