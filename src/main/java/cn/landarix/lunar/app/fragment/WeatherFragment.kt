@@ -239,7 +239,7 @@ class WeatherFragment : BaseLifeCycleFragment<HomeDetailViewModel, CityDetailFra
     }
 
     private fun setWarnList(list: List<AlertWeather?>?) {
-        homeItemBean.warnList = list
+        homeItemBean.warnList = list?.filterNotNull()
     }
 
     private fun setRealTimeData(realTime: RealTime.Realtime?) {
@@ -253,7 +253,7 @@ class WeatherFragment : BaseLifeCycleFragment<HomeDetailViewModel, CityDetailFra
             realTime.areaCode = mPlaceName
             homeItemBean.realTime = this
             homeItemBean.cityName = mPlaceName
-            homeItemBean.isRefresh = true
+            homeItemBean.refresh = true
             homeCalendarAqiBean.aqi = realTime.air_quality
             mMultiTypeAdapter?.notifyItemRangeChanged(0, 3)
             mRealtime = realTime
@@ -317,10 +317,10 @@ class WeatherFragment : BaseLifeCycleFragment<HomeDetailViewModel, CityDetailFra
             }
 
             homeItemBean.dailyList = dailyWeatherList
-            homeItemBean.isRefresh = true
+            homeItemBean.refresh = true
 
             home16DaysBean.weatherList = dailyWeatherList
-            home16DaysBean.isRefresh = true
+            home16DaysBean.refresh = true
             mMultiTypeAdapter?.notifyItemRangeChanged(1, 2)
         }
     }
@@ -372,7 +372,7 @@ class WeatherFragment : BaseLifeCycleFragment<HomeDetailViewModel, CityDetailFra
             }
 
             homeItemBean.hour24Data = hourlyWeatherList
-            homeItemBean.isRefresh = true
+            homeItemBean.refresh = true
             mMultiTypeAdapter?.notifyItemChanged(0)
         }
     }
@@ -400,7 +400,7 @@ class WeatherFragment : BaseLifeCycleFragment<HomeDetailViewModel, CityDetailFra
             }
 
             override fun getCurrentChildRecyclerView(): ChildRecyclerView? {
-                return mMultiTypeAdapter?.currentChildRecyclerView
+                return mMultiTypeAdapter?.getCurrentChildRecyclerView()
             }
         })
         requireView().findViewById<ParentRecyclerView>(R.id.recycler_view).addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -441,7 +441,7 @@ class WeatherFragment : BaseLifeCycleFragment<HomeDetailViewModel, CityDetailFra
 
                         val displayHeight = DisplayUtil.dip2px(requireContext(), 100)
                         val lastViewHolder = recyclerView.findViewHolderForLayoutPosition(ll.findLastVisibleItemPosition())
-                        if (lastViewHolder is HomeNewsNativeHolder) {
+                        if (lastViewHolder is HomeNewsNativeHolder<*>) {
                             val top = lastViewHolder.itemView.top.toFloat()
                             // The news background switches once the holder's top is within one
                             // pixel of the list top.
@@ -483,7 +483,7 @@ class WeatherFragment : BaseLifeCycleFragment<HomeDetailViewModel, CityDetailFra
                         val ll = layoutManager as LinearLayoutManager
                         val firstVisibleItemPosition = ll.findFirstVisibleItemPosition()
                         val lastViewHolder = recyclerView.findViewHolderForLayoutPosition(ll.findLastVisibleItemPosition())
-                        if (lastViewHolder is HomeNewsNativeHolder) {
+                        if (lastViewHolder is HomeNewsNativeHolder<*>) {
                             // event4 comes from MMKV in initData and is only set in memory here.
                             // The log line fires at most once per instance, and never if the
                             // stored flag was true.
@@ -526,7 +526,7 @@ class WeatherFragment : BaseLifeCycleFragment<HomeDetailViewModel, CityDetailFra
         if (perc >= 1) {
             this.perc = 1f
         }
-        val homeItemHolder: ItemHolder<CommonItemBean>? = mMultiTypeAdapter?.homeItemHolder
+        val homeItemHolder: ItemHolder<CommonItemBean>? = mMultiTypeAdapter?.getHomeItemHolder()
         homeItemHolder?.updateLayout(this.perc)
         // The click listener is replaced on every call with one that ignores clicks.
         homeItemHolder?.setOnItemClickListener(object : ItemHolder.HomeItemCallback {
