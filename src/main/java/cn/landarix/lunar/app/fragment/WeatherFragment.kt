@@ -526,7 +526,7 @@ class WeatherFragment : BaseLifeCycleFragment<HomeDetailViewModel, CityDetailFra
         if (perc >= 1) {
             this.perc = 1f
         }
-        val homeItemHolder: ItemHolder<CommonItemBean>? = mMultiTypeAdapter?.getHomeItemHolder()
+        val homeItemHolder: ItemHolder<CommonItemBean>? = mMultiTypeAdapter?.homeItemHolder
         homeItemHolder?.updateLayout(this.perc)
         // The click listener is replaced on every call with one that ignores clicks.
         homeItemHolder?.setOnItemClickListener(object : ItemHolder.HomeItemCallback {
