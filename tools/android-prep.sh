@@ -25,6 +25,11 @@ max_api=29   # the API level of that framework-res.apk: resource folders for new
 command -v aapt >/dev/null || { echo "android-prep: no aapt: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$fw" ] || { echo "android-prep: no $fw: apt-get install -y android-framework-res" >&2; exit 1; }
 
+# MainApp.initSDK loads the OAID SDK's native library: an empty host library of that name lets the
+# call succeed on the JVM (surefire's java.library.path points here)
+[ -f "$out/native/libmsaoaidsec.so" ] || { mkdir -p "$out/native" && echo 'void msaoaidsec(void) {}' \
+  | gcc -shared -fPIC -x c - -o "$out/native/libmsaoaidsec.so"; }
+
 stamp=$out/android-prep.stamp
 # target/classes and target/test-classes are emptied at every build (pom), so that no class of an
 # earlier build hides a missing one: the AAR classes are kept aside and copied in each time.
