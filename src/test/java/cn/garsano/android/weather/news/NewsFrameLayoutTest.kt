@@ -6,9 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import cn.garsano.android.weather.R
+import cn.garsano.android.weather.common.appViewModel
 import cn.garsano.android.weather.common.navigation.NavHostFragment
 import cn.garsano.android.weather.common.util.MmkvUtil
 import cn.garsano.android.weather.common.widget.viewpager2.CustomerViewPager2
+import cn.garsano.android.weather.model.SelectedCity
 import cn.garsano.android.weather.module.NewsFragment
 import cn.garsano.android.weather.module.app.MainApp
 import cn.garsano.android.weather.module.main.view.MainActivity
@@ -43,6 +45,10 @@ class NewsFrameLayoutTest {
         MmkvUtil.putBoolean("agreement_ok", true)
         MmkvUtil.putLong("app_install_time", 1L)
         MainApp.instance.serverTime = System.currentTimeMillis()
+        // A chosen city keeps home on screen (with none it opens the add-city page, where the bar is hidden).
+        while (appViewModel.mSelectedCities.value == null) idle()
+        appViewModel.addSelectedCity(SelectedCity(isLocation = false, adCode = "310101", province = "上海市",
+            city = "上海市", district = "黄浦区", lng = "121.490317", lat = "31.222771", address = "黄浦区"))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
 
