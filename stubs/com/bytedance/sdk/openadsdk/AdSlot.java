@@ -44,6 +44,10 @@ public class AdSlot {
             return this;
         }
 
+        public Builder setOrientation(int orientation) {
+            return this;
+        }
+
         public Builder setAdCount(int count) {
             return this;
         }

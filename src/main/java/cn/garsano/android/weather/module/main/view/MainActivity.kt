@@ -824,6 +824,10 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
                     }
                     UMENG.log("CLICK_NEWS_TAB")
                 }
+                R.id.tabRed -> {
+                    backToHome()
+                    controller.navigate(R.id.action_home_to_sign)
+                }
                 R.id.tabTools -> {
                     if (controller.currentDestination?.id == R.id.toolsTabFragment) return@setOnCheckedChangeListener
                     if (controller.currentDestination?.id == R.id.homeFragment) {
