@@ -2,12 +2,15 @@ package cn.garsano.android.weather
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,9 +26,10 @@ import java.io.File
 
 /**
  * Starts the app the way a launcher does: the manifest's LAUNCHER activity (or -Dactivity=fq.Class)
- * under Robolectric, clicks the views named by -Dclicks=id,id,..., follows a started activity
+ * under Robolectric, clicks the views named by -Dclicks=id,id,... (in a dialog too), follows a started activity
  * (splash to main), prints the view tree and writes target/screenshots/<Activity>.png. The app's
- * servers are the in-process stand-in server; the device clock is the real time.
+ * servers are the in-process stand-in server; the device clock is the real time; the app's
+ * permissions are granted.
  * Run: mvn -B test -Dtest=AppLauncher [-Dclicks=...]  (not part of the plain test run).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +50,10 @@ class AppLauncher {
     fun launch() {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         val app = RuntimeEnvironment.getApplication()
+        // a device has an id; the user allows what the app asks for (location, phone state, ...)
+        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1f0c2e9b7d4e38")
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+            ?.let { shadowOf(app).grantPermissions(*it) }
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = System.getProperty("activity")
             ?: app.packageManager.queryIntentActivities(main, 0).firstOrNull()?.activityInfo?.name
@@ -60,7 +68,9 @@ class AppLauncher {
         activity = follow(activity)
         System.getProperty("clicks").orEmpty().split(',').filter { it.isNotBlank() }.forEach { idName ->
             val id = app.resources.getIdentifier(idName.trim(), "id", app.packageName)
-            val view = activity.findViewById<View>(id)
+            // the topmost window first: a dialog or popup over the activity holds its own views
+            val view = WindowManagerGlobal.getInstance().windowViews.reversed()
+                .firstNotNullOfOrNull { it.findViewById<View>(id) } ?: activity.findViewById<View>(id)
             println("click #$idName: ${if (view == null) "not found" else "clicked " + view.performClick()}")
             shadowOf(Looper.getMainLooper()).idle()
             activity = follow(activity)
@@ -81,10 +91,19 @@ class AppLauncher {
         println("screenshot: ${file.absolutePath} (${w}x$h)")
     }
 
-    /** Runs the activity that [from] started, if any, as the system would. */
+    /**
+     * Runs the activity that [from] starts, as the system would; waits up to 10 s (real time: the
+     * app's requests and tasks run on their own threads) for it.
+     */
     private fun follow(from: Activity): Activity {
-        shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(from).nextStartedActivity ?: return from
+        val end = System.currentTimeMillis() + 10_000
+        var next = shadowOf(from).nextStartedActivity
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            next = shadowOf(from).nextStartedActivity
+        }
+        if (next == null) return from
         val cls = next.component?.className ?: return from
         @Suppress("UNCHECKED_CAST")
         val started = Robolectric.buildActivity(Class.forName(cls) as Class<out Activity>, next).setup().get()
