@@ -126,7 +126,7 @@ class YTInterstitialLoader : MediationCustomInterstitialLoader(),
     override fun isReadyCondition(): MediationConstant.AdIsReadyStatus {
         var ready: MediationConstant.AdIsReadyStatus = MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY
         try {
-            val task = GlobalTask.background {
+            val task = GlobalTask.background<MediationConstant.AdIsReadyStatus> {
                 if (interstitialAd != null && loadResult) {
                     return@background MediationConstant.AdIsReadyStatus.AD_IS_READY
                 }

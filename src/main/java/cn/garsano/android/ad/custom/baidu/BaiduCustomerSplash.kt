@@ -98,7 +98,7 @@ class BaiduCustomerSplash : MediationCustomSplashLoader(), BiddingListener {
     }
 
     override fun isReadyCondition(): MediationConstant.AdIsReadyStatus {
-        val future = GlobalTask.background {
+        val future = GlobalTask.background<MediationConstant.AdIsReadyStatus> {
             if (splashAD!=null && splashAD?.isReady == true){
                 MediationConstant.AdIsReadyStatus.AD_IS_READY
             }else{

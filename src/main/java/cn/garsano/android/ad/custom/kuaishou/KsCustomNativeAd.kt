@@ -135,7 +135,7 @@ class KsCustomNativeAd(val ksAd: KsNativeAd, adSlot: AdSlot) : MediationCustomNa
             })
         }
         // This dislike flow offers no choices: a click reports selection 0 straight away.
-        setDislikeDialogCallBack(object : MediationCustomNativeDislikeDialog() {
+        setDislikeDialogCallBack(object : MediationCustomNativeDislikeDialog {
             override fun dislikeClick(p0: String?, p1: MutableMap<String, Any>?) {
                 callDislikeSelected(0, "关闭")
             }
