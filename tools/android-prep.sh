@@ -90,7 +90,8 @@ for aar in "${all_aars[@]}"; do
   mkdir -p "$d"
   unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' -d "$d" 2>/dev/null || true
   dest=$out/aar-test-classes
-  printf '%s\n' "${main_aars[@]}" | grep -qxF "$aar" && dest=$out/aar-classes
+  # grep reads all of printf's output (no -q): under pipefail an early exit would fail printf with SIGPIPE
+  printf '%s\n' "${main_aars[@]}" | grep -xF "$aar" >/dev/null && dest=$out/aar-classes
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -qo "$j" -d "$dest"
   done
