@@ -18,7 +18,9 @@ import cn.garsano.android.weather.databinding.FragmentVoiceBindingImpl;
 import cn.garsano.android.weather.databinding.FragmentWeatherBindingImpl;
 import cn.garsano.android.weather.databinding.FragmentWeatherDetailBindingImpl;
 import cn.garsano.android.weather.databinding.HomeCityFragmentBindingImpl;
+import cn.garsano.android.weather.databinding.HomeDetailFragmentOldBindingImpl;
 import cn.garsano.android.weather.databinding.HomeFragmentBindingImpl;
+import cn.garsano.android.weather.databinding.LayoutContainerBindingImpl;
 import cn.garsano.android.weather.databinding.LayoutCurrentPlaceDetailBindingImpl;
 import cn.garsano.android.weather.databinding.LayoutFlipperDetailBindingImpl;
 import cn.garsano.android.weather.databinding.LifeIndexDetailFragmentBindingImpl;
@@ -53,7 +55,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put("layout/fragment_weather_0", R.layout.fragment_weather);
     LAYOUTS.put("layout/fragment_weather_detail_0", R.layout.fragment_weather_detail);
     LAYOUTS.put("layout/home_city_fragment_0", R.layout.home_city_fragment);
+    LAYOUTS.put("layout/home_detail_fragment_old_0", R.layout.home_detail_fragment_old);
     LAYOUTS.put("layout/home_fragment_0", R.layout.home_fragment);
+    LAYOUTS.put("layout/layout_container_0", R.layout.layout_container);
     LAYOUTS.put("layout/layout_current_place_detail_0", R.layout.layout_current_place_detail);
     LAYOUTS.put("layout/layout_flipper_detail_0", R.layout.layout_flipper_detail);
     LAYOUTS.put("layout/life_index_detail_fragment_0", R.layout.life_index_detail_fragment);
@@ -100,8 +104,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new FragmentWeatherDetailBindingImpl(component, view);
       case R.layout.home_city_fragment:
         return new HomeCityFragmentBindingImpl(component, view);
+      case R.layout.home_detail_fragment_old:
+        return new HomeDetailFragmentOldBindingImpl(component, view);
       case R.layout.home_fragment:
         return new HomeFragmentBindingImpl(component, view);
+      case R.layout.layout_container:
+        return new LayoutContainerBindingImpl(component, view);
       case R.layout.layout_current_place_detail:
         return new LayoutCurrentPlaceDetailBindingImpl(component, view);
       case R.layout.layout_flipper_detail:

@@ -84,7 +84,7 @@ open class WeatherViewModel<T : WeatherRepository> : BaseViewModel<T>() {
                     // if the request has not answered within 2 seconds.
                     if (System.currentTimeMillis() - it.time < 1000 * 60 * 60 * 24 * 14) {
                         // Show the stored weather if the network answer is late
-                        runnable = Runnable { handleWeatherData(it) }
+                        runnable = MkvCacheParseRunnable(this@WeatherViewModel, it)
                         // 设置定时器
                         handler.postDelayed(runnable!!, 2000)
                     }

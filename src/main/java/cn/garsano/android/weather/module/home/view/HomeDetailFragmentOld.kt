@@ -104,7 +104,7 @@ class HomeDetailFragmentOld : BaseLifeCycleFragment<HomeDetailViewModel, HomeDet
                 mViewModel.updateChoosePlace(it.temperature.toInt(), it.skycon, mPlaceName)
                 // The place name is set before posting, so EventBus subscribers receive the event
                 // with it already filled.
-                it.setAreaCode(mPlaceName)
+                it.areaCode = mPlaceName
                 EventBus.getDefault().post(it)
             }
         }

@@ -127,7 +127,7 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
         val navHeight = getNavigationBarHeight()
         Log.d("navHeight", "height0= navHeight0 height1=$navHeight")
         MmkvUtil.putInt("navHeight", navHeight)
-        statusBarOnly { transparent() }
+        statusBarOnly(StatusBarOnlyConfigAction)
         GlobalTask.uiThreadDelay({ loadFeedAd() }, 3000L)
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         curAudioVolume = audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 1
@@ -482,7 +482,7 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
     /**
      * 检查是否有定位权限，如果权限被拒绝提醒授权
      */
-    fun requestLocationPms(granted: () -> Unit, denied: () -> Unit = {}) {
+    fun requestLocationPms(granted: () -> Unit, denied: () -> Unit = RequestLocationPmsNoOp) {
         if(isFinishing) return
         if (!MmkvUtil.isPrivacyChecked() && MmkvUtil.isPrivacyReject()) {
             return
@@ -555,7 +555,7 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
     }
 
     @SuppressLint("SetTextI18n")
-    private fun requestLocationPmsNoExplain(granted: () -> Unit, denied: () -> Unit = {}) {
+    private fun requestLocationPmsNoExplain(granted: () -> Unit, denied: () -> Unit = RequestLocationPmsNoExplainNoOp) {
         findViewById<LinearLayout>(R.id.llPermissionExplain).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tvExplain).text = "获取精准天气实况，提供定位城市天气"
         findViewById<TextView>(R.id.tvPermissionName).text = "需要申请位置信息"
@@ -615,7 +615,7 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
      * The dialog is built once and reused on later calls. On consent, the privacy flags are stored
      * before initSDK, the ad managers are set up, feed ads load, and then block runs.
      */
-    fun showPrivacyAlert(block: () -> Unit = {}) {
+    fun showPrivacyAlert(block: () -> Unit = ShowPrivacyAlertNoOp) {
         if (privacyDialog == null) {
             privacyDialog = LaunchPermissionDialog(this@MainActivity).setPermissionListener(object : LaunchPermissionDialog.LaunchPermissionListener {
                 override fun nextOption() {
@@ -1286,8 +1286,7 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
         if (!MmkvUtil.showAd() || haveShowAd || isLoadingInterstitial) return
         isLoadingInterstitial = true
         if (!"vivo".contains("beizi")) {
-            showHomeInterstitial {
-            }
+            showHomeInterstitial(GmInterstitialFullNoOp)
         }
 
     }
@@ -1370,7 +1369,7 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
      * When not in front, this returns without retrying. A non-null ad from getAd is shown at once.
      * Otherwise it is shown from the cached callback.
      */
-    private fun loadAndShowInterstitialFullAd(adId: String, onShow: (TTFullScreenVideoAd) -> Unit = {}) {
+    private fun loadAndShowInterstitialFullAd(adId: String, onShow: (TTFullScreenVideoAd) -> Unit = InterstitialFullAdNoOp) {
         if(!isActInFront || isFinishing || isDestroyed) {
             return
         }
@@ -1387,9 +1386,7 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
 
             override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
                 mInterstitialAd = ad
-                showFullVideoAd {
-                    mInterstitialAd?.let { onShow(it) }
-                }
+                showFullVideoAd(FullScreenVideoCachedShowAction(onShow, this@MainActivity))
             }
 
             override fun onFullScreenVideoCached() {
@@ -1397,9 +1394,7 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
             }
         })?.let {
             mInterstitialAd = it
-            showFullVideoAd {
-                mInterstitialAd?.let { ad -> onShow.invoke(ad) }
-            }
+            showFullVideoAd(InterstitialFullAdShowAction(onShow, this@MainActivity))
         }
     }
 
@@ -1444,7 +1439,7 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
      * While not in front, this re-checks every 500 ms until it can show mInterstitialAd. onShow
      * runs from the ad's onAdShow.
      */
-    private fun showFullVideoAd(onShow: () -> Unit = {}) {
+    private fun showFullVideoAd(onShow: () -> Unit = ShowFullVideoAdNoOp) {
         Log.d("KsCustomerInterstitial", "showFullVideoAd() isActInFront=$isActInFront")
         if (!isActInFront) {
             GlobalTask.uiThreadDelay({

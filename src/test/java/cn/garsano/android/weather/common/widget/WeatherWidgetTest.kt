@@ -1,0 +1,38 @@
+package cn.garsano.android.weather.common.widget
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import cn.garsano.android.weather.R
+import cn.garsano.android.weather.base.BaseApplication
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 27: the launcher's update broadcast reaches the manifest's widget provider. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class WeatherWidgetTest {
+
+    @Test
+    fun updateBroadcastFillsEachWidgetWithTheWeatherLayout() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = AppWidgetManager.getInstance(app)
+        val ids = intArrayOf(7, 8)
+        ids.forEach { shadowOf(manager).bindAppWidgetId(it, ComponentName(app, WeatherWidget::class.java)) }
+
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        ids.forEach {
+            assertNotNull("widget $it", shadowOf(manager).getViewFor(it)?.findViewById<TextView>(R.id.location_name))
+        }
+    }
+}
