@@ -32,7 +32,7 @@ import java.time.Duration
  * Job 17: the news tab of the main screen. With ads allowed, MainActivity stores the default
  * channel list (the content API's stand-in gives none); the tab shows one channel tab per entry,
  * and each channel page asks the content API for its own channel and, answered with nothing,
- * shows its empty list.
+ * shows its empty list. The tab is hidden in visitor mode.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -75,6 +75,16 @@ class NewsFrameLayoutTest {
         assertEquals(1, news.requireView().findViewById<CustomerViewPager2>(R.id.newsViewPager).currentItem)
         assertEmpty(page(news, 1001))
         assertTrue(cpuLog().any { it.contains("channel 1001 page 1") })
+    }
+
+    @Test
+    fun newsTabIsHiddenInVisitorMode() {
+        MmkvUtil.saveAuditStatus(true)
+        MmkvUtil.putLong("app_install_time", 1L)
+        MainApp.instance.serverTime = System.currentTimeMillis()
+        MmkvUtil.privacyReject()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tabNews).visibility)
     }
 
     private fun page(news: Fragment, channelId: Int): NewsPageFragment =
