@@ -12,6 +12,7 @@
 // - POST /api/event/report: recorded (events()) and answered ok;
 // - GET /v3/geocode/geo ?address&city: AMap's geocode answer from the geocoder (by default the app's own
 //   city table, CityDbGeocoder), count 0 for an unknown address.
+// Every request's path and query are recorded (requests()).
 // Tokens and keys are not checked. Use: StandInServer.start().pointAppHere() before the app first reads
 // BuildConfig's base URLs (they are read once per class loader); the server then lives until stop().
 package server;
@@ -65,6 +66,7 @@ public final class StandInServer {
     private final List<Map<String, Object>> versions = new CopyOnWriteArrayList<>();
     private final Map<String, byte[]> packages = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> events = new CopyOnWriteArrayList<>();
+    private final List<String> requests = new CopyOnWriteArrayList<>();
     private final Gson gson = new Gson();
     private final HttpServer http;
     private final ExecutorService pool;
@@ -139,7 +141,13 @@ public final class StandInServer {
         return Collections.unmodifiableList(new ArrayList<>(events));
     }
 
+    /** The requests received so far, in order, each as its path and raw query ("path?query"). */
+    public List<String> requests() {
+        return Collections.unmodifiableList(new ArrayList<>(requests));
+    }
+
     private void handle(HttpExchange ex) throws IOException {
+        requests.add(ex.getRequestURI().toString());
         int status = 200;
         String type = "application/json; charset=utf-8";
         byte[] out;
