@@ -26,6 +26,10 @@ class DairyEditFragmentTest {
         tab.click(tab.row(0).findViewById(R.id.ivEmotionG))
         tab.await { tab.destination == R.id.dairyEditFragment }
         assertEquals(R.id.dairyEditFragment, tab.destination)
+        // clearCheck on the mood row reports the mood once more: its delayed navigate (150 ms, real
+        // time; a no-op on the edit screen) has to pass before the save returns to the tab
+        Thread.sleep(300)
+        DairyHost.idle()
 
         tab.view<EditText>(R.id.etDairy).setText("晴天去公园")
         tab.click(tab.view(R.id.tvFamily))
