@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import cn.garsano.android.weather.GraphHost
 import cn.garsano.android.weather.R
 import cn.garsano.android.weather.base.BaseApplication
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ class DairyEditFragmentTest {
         // clearCheck on the mood row reports the mood once more: its delayed navigate (150 ms, real
         // time; a no-op on the edit screen) has to pass before the save returns to the tab
         Thread.sleep(300)
-        DairyHost.idle()
+        GraphHost.idle()
 
         tab.view<EditText>(R.id.etDairy).setText("晴天去公园")
         tab.click(tab.view(R.id.tvFamily))

@@ -6,56 +6,22 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import cn.garsano.android.weather.GraphHost
 import cn.garsano.android.weather.R
-import cn.garsano.android.weather.common.navigation.NavHostFragment
 import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.time.Duration
 
-/**
- * The diary screens as MainActivity hosts them: the app's NavHostFragment over the app's graph,
- * started at [start] (the diary tab unless told).
- */
-internal class DairyHost(start: Int = R.id.dairyTabFragment, args: Bundle? = null) {
-    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-    val activity: AppCompatActivity = controller.get()
-    private val host = NavHostFragment()
-
-    init {
-        activity.setTheme(R.style.AppTheme)
-        controller.setup()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.main_navigation)
-        graph.setStartDestination(start)
-        host.navController.setGraph(graph, args)
-        idle()
-    }
-
-    val destination get() = host.navController.currentDestination?.id
-
-    fun fragment(): Fragment = host.childFragmentManager.primaryNavigationFragment!!
-
-    fun <T : View> view(id: Int): T = fragment().requireView().findViewById(id)
+/** The diary screens in the main graph, started at [start] (the diary tab unless told). */
+internal class DairyHost(start: Int = R.id.dairyTabFragment, args: Bundle? = null) : GraphHost(start, args) {
 
     fun row(position: Int): View {
         val list = view<RecyclerView>(R.id.rvDairy)
         idle()
         return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** Clicks after the app's single-click interval has passed. */
-    fun click(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        v.performClick()
-        idle()
     }
 
     /** Waits (real time: GlobalTask runs on its own timer and threads) until [done] holds. */
@@ -81,13 +47,5 @@ internal class DairyHost(start: Int = R.id.dairyTabFragment, args: Bundle? = nul
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
         idle()
         return uri
-    }
-
-    fun close() {
-        controller.pause().stop().destroy()
-    }
-
-    companion object {
-        fun idle() = shadowOf(Looper.getMainLooper()).idle()
     }
 }

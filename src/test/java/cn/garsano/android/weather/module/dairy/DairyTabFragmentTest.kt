@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import cn.garsano.android.weather.GraphHost
 import cn.garsano.android.weather.R
 import cn.garsano.android.weather.base.BaseApplication
 import org.junit.Assert.assertEquals
@@ -35,7 +36,7 @@ class DairyTabFragmentTest {
 
         tab.click(tab.row(2).findViewById(R.id.ivMore))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        DairyHost.idle()
+        GraphHost.idle()
 
         assertEquals(2, tab.view<RecyclerView>(R.id.rvDairy).adapter!!.itemCount)
         assertEquals("second", tab.row(1).findViewById<TextView>(R.id.tvDairyContent).text.toString())
