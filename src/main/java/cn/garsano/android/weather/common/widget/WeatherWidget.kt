@@ -30,5 +30,7 @@ internal fun updateAppWidget(
     // Construct the RemoteViews object
     val widgetText = context.getString(R.string.appwidget_text)
     // Instruct the widget manager to update the widget
-    appWidgetManager.updateAppWidget(appWidgetId, RemoteViews(context.packageName, R.layout.weather_widget))
+    appWidgetManager.updateAppWidget(appWidgetId, RemoteViews(context.packageName, R.layout.weather_widget).apply {
+        setTextViewText(R.id.location_name, widgetText)
+    })
 }

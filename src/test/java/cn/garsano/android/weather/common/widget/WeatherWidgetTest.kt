@@ -7,7 +7,7 @@ import android.os.Looper
 import android.widget.TextView
 import cn.garsano.android.weather.R
 import cn.garsano.android.weather.base.BaseApplication
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 class WeatherWidgetTest {
 
     @Test
-    fun updateBroadcastFillsEachWidgetWithTheWeatherLayout() {
+    fun updateBroadcastShowsTheWidgetTextInEachWidget() {
         val app = RuntimeEnvironment.getApplication()
         val manager = AppWidgetManager.getInstance(app)
         val ids = intArrayOf(7, 8)
@@ -32,7 +32,8 @@ class WeatherWidgetTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         ids.forEach {
-            assertNotNull("widget $it", shadowOf(manager).getViewFor(it)?.findViewById<TextView>(R.id.location_name))
+            assertEquals("widget $it", app.getString(R.string.appwidget_text),
+                shadowOf(manager).getViewFor(it)?.findViewById<TextView>(R.id.location_name)?.text?.toString())
         }
     }
 }
