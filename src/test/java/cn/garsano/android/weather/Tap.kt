@@ -16,7 +16,7 @@ fun tap(view: View) {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
-    check(view.isShown && view.width > 0 && view.height > 0 && x < root.width && y < root.height) {
+    check(view.isShown && view.width > 0 && view.height > 0 && x >= 0 && y >= 0 && x < root.width && y < root.height) {
         "${root.resources.getResourceEntryName(view.id)} can't be tapped: ${view.width}x${view.height} at $x,$y"
     }
     val down = SystemClock.uptimeMillis()
