@@ -1,7 +1,7 @@
 package cn.garsano.android.weather.module.alertWarn
 
-import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +9,7 @@ import cn.garsano.android.weather.R
 import cn.garsano.android.weather.common.util.WeatherMmkv
 import cn.garsano.android.weather.module.weatherDetail.DetailFixture
 import cn.garsano.android.weather.module.weatherDetail.DetailFixture.idleUntil
+import cn.garsano.android.weather.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +26,9 @@ class AlertWarnDetailFragmentTest {
     fun alertShowsIconAndGuideOfItsTypeAndLevel() {
         val main = DetailFixture.startMain()
         val alert = WeatherMmkv.getAlert(DetailFixture.city.address)!!.content[0]
-        // As the home alert tip does.
-        DetailFixture.navController(main.get()).navigate(R.id.action_home_to_alert_detail, Bundle().apply {
-            putLong("date", System.currentTimeMillis())
-            putSerializable("alert", alert)
-        })
+        // The tips row holds the air-quality tip, then the alert's tip.
+        val tips = DetailFixture.onHome(main.get(), R.id.home_item_warningrlyt) as ViewGroup
+        tap(tips.getChildAt(1))
         idleUntil("the guide is laid out") {
             (DetailFixture.current(main.get()) as? AlertWarnDetailFragment)?.view
                 ?.findViewById<RecyclerView>(R.id.guideRecyclerview)?.childCount == 4

@@ -1,8 +1,11 @@
 package cn.garsano.android.weather.module.calendar
 
-import android.os.Bundle
+import android.widget.TextView
 import cn.garsano.android.weather.R
 import cn.garsano.android.weather.base.BaseApplication
+import cn.garsano.android.weather.module.app.MainApp
+import cn.garsano.android.weather.module.weatherDetail.DetailFixture
+import cn.garsano.android.weather.tap
 import cn.nlf.calendar.Lunar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,10 +63,14 @@ class YellowCalendarFragmentTest {
 
     /** Opened from the home calendar card (hideTab only, no selectDate) the almanac shows today. */
     @Test
+    @Config(application = MainApp::class, qualifiers = "w360dp-h1600dp-xhdpi")
     fun withoutSelectDateShowsToday() {
-        val host = CalendarHost(R.id.yellowCalendarFragment, Bundle().apply { putBoolean("hideTab", true) })
-        assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), host.text(R.id.detail_title))
-        host.close()
+        val main = DetailFixture.startMain()
+        tap(DetailFixture.onHome(main.get(), R.id.layoutCalendar))
+        val almanac = DetailFixture.current(main.get()) as YellowCalendarFragment
+        assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()),
+            almanac.requireView().findViewById<TextView>(R.id.detail_title).text.toString())
+        DetailFixture.close(main)
     }
 
     private fun day(year: Int, month: Int, day: Int): Date =

@@ -1,10 +1,10 @@
 package cn.garsano.android.weather.module.lifeindex
 
-import android.os.Bundle
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.garsano.android.weather.R
+import cn.garsano.android.weather.tap
 import cn.garsano.android.weather.module.weatherDetail.DetailFixture
 import cn.garsano.android.weather.module.weatherDetail.DetailFixture.idleUntil
 import org.junit.Assert.assertEquals
@@ -22,9 +22,7 @@ class LifeIndexDetailFragmentTest {
     @Test
     fun indexTabShowsItsDays() {
         val main = DetailFixture.startMain()
-        // As the home life-index card does for car washing.
-        DetailFixture.navController(main.get())
-            .navigate(R.id.action_home_to_life_index, Bundle().apply { putInt("index", 1) })
+        tap(DetailFixture.onHome(main.get(), R.id.layoutCarWashing))
         idleUntil("the car washing days are laid out") {
             (DetailFixture.current(main.get()) as? LifeIndexDetailFragment)?.view
                 ?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == DetailFixture.DAYS

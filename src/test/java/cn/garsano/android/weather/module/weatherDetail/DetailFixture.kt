@@ -2,8 +2,10 @@ package cn.garsano.android.weather.module.weatherDetail
 
 import android.os.Looper
 import android.os.SystemClock
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
 import cn.garsano.android.weather.R
 import cn.garsano.android.weather.common.appViewModel
 import cn.garsano.android.weather.common.navigation.NavHostFragment
@@ -143,6 +145,32 @@ object DetailFixture {
         Thread.sleep(400)
         shadowOf(Looper.getMainLooper()).idle()
         main.pause().stop().destroy()
+    }
+
+    /**
+     * Scrolls the home page's list to the item holding the view [id] and that view to the middle of
+     * the list, as a user does before tapping it; returns the view.
+     */
+    fun onHome(activity: MainActivity, id: Int): View {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        // The hours are the last of the city's weather that the home page is given.
+        idleUntil("the home page shows the hours") {
+            (list.findViewById<View>(R.id.item_home_hour24view)
+                ?.findViewById<RecyclerView>(R.id.item_home_hour24_recyclerview)?.adapter?.itemCount ?: 0) > 0
+        }
+        // The list's change animations end and the app's single-click interval passes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        (0 until list.adapter!!.itemCount).first {
+            list.scrollToPosition(it)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            list.findViewById<View>(id) != null
+        }
+        val view = list.findViewById<View>(id)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val listAt = IntArray(2).also { list.getLocationInWindow(it) }
+        list.scrollBy(0, at[1] + view.height / 2 - listAt[1] - list.height / 2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return list.findViewById(id)
     }
 
     private fun host(activity: MainActivity) =

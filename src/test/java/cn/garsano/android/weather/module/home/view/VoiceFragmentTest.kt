@@ -5,7 +5,6 @@ import android.media.AudioManager
 import android.os.Bundle
 import android.os.Looper
 import android.speech.tts.TextToSpeech
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.garsano.android.weather.R
@@ -13,6 +12,7 @@ import cn.garsano.android.weather.common.widget.Hour24ItemView
 import cn.garsano.android.weather.module.main.view.MainActivity
 import cn.garsano.android.weather.module.weatherDetail.DetailFixture
 import cn.garsano.android.weather.module.weatherDetail.DetailFixture.idleUntil
+import cn.garsano.android.weather.tap
 import net.gotev.speech.Speech
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,7 +48,7 @@ class VoiceFragmentTest {
     @Test
     fun homeVoiceButtonOpensTheVoiceScreenWhichSpeaksTheText() {
         val main = startMainWithTts()
-        main.get().findViewById<View>(R.id.home_item_top_voice_bg).performClick()
+        tap(DetailFixture.onHome(main.get(), R.id.home_item_top_voice_bg))
         idleUntil("the voice screen speaks") { DetailFixture.current(main.get()) is VoiceFragment && lastSpoken() != " " }
         val voice = DetailFixture.current(main.get())!!
         // The text the home page composed and handed over is what is spoken.

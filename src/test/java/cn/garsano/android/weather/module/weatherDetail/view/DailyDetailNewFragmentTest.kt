@@ -2,13 +2,13 @@ package cn.garsano.android.weather.module.weatherDetail.view
 
 import android.view.View
 import android.widget.LinearLayout
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.garsano.android.weather.R
 import cn.garsano.android.weather.common.widget.Hour24ItemView
 import cn.garsano.android.weather.module.weatherDetail.DetailFixture
 import cn.garsano.android.weather.module.weatherDetail.DetailFixture.idleUntil
+import cn.garsano.android.weather.tap
 import cn.nlf.calendar.Lunar
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The 15-day tab shows the first 15 cached days; a picked day shows its temperatures, its lunar
- * date, and its 24 hours where the cache has them.
+ * Today's half of the home page opens the 15-day page on the first 15 cached days; a picked day
+ * shows its temperatures, its lunar date, and its 24 hours where the cache has them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp-xhdpi")
@@ -27,7 +27,7 @@ class DailyDetailNewFragmentTest {
     @Test
     fun gridShowsTheCachedDaysAndPickingADayShowsItsDetail() {
         val main = DetailFixture.startMain()
-        main.get().findViewById<RadioButton>(R.id.tab15).performClick()
+        tap(DetailFixture.onHome(main.get(), R.id.clickAreaToday))
         idleUntil("the 15-day grid is laid out") {
             (DetailFixture.current(main.get()) as? DailyDetailNewFragment)?.view
                 ?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 15
