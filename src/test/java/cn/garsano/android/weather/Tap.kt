@@ -17,7 +17,7 @@ fun tap(view: View) {
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
     check(view.isShown && view.width > 0 && view.height > 0 && x >= 0 && y >= 0 && x < root.width && y < root.height) {
-        "${root.resources.getResourceEntryName(view.id)} can't be tapped: ${view.width}x${view.height} at $x,$y"
+        "$view can't be tapped: ${view.width}x${view.height} at $x,$y"
     }
     val down = SystemClock.uptimeMillis()
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
