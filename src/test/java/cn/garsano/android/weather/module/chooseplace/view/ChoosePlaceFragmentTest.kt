@@ -15,6 +15,7 @@ import cn.garsano.android.weather.common.appViewModel
 import cn.garsano.android.weather.common.eventViewModel
 import cn.garsano.android.weather.common.navigation.NavHostFragment
 import cn.garsano.android.weather.model.SelectedCity
+import cn.garsano.android.weather.tap
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -84,7 +85,7 @@ class ChoosePlaceFragmentTest {
     @Test
     fun editModeDeletesACityButKeepsTheLastOne() {
         val list = openManage()
-        activity.findViewById<View>(R.id.titleBar).findViewById<View>(R.id.detail_end).performClick()
+        tap(activity.findViewById<View>(R.id.titleBar).findViewById(R.id.detail_end))
         idle()
         assertEquals(View.VISIBLE, row(list, 2).findViewById<View>(R.id.ivDelete).visibility)
 

@@ -5,19 +5,21 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import cn.garsano.android.weather.R
 import cn.garsano.android.weather.common.appViewModel
 import cn.garsano.android.weather.common.navigation.NavHostFragment
+import cn.garsano.android.weather.common.widget.viewpager2.CustomerViewPager2
 import cn.garsano.android.weather.model.SelectedCity
+import cn.garsano.android.weather.module.home.view.AddCityPageFragment
+import cn.garsano.android.weather.module.main.view.MainActivity
 import cn.garsano.android.weather.module.searchplace.adapter.City4LevelAdapter
 import cn.garsano.android.weather.module.searchplace.adapter.CityWithParentAdapter
+import cn.garsano.android.weather.tap
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,15 +77,24 @@ class AddCityFragmentTest {
         cities.forEach { appViewModel.addSelectedCity(it) }
     }
 
+    /** Starts the app; home shows the chosen cities' pages, or the add-city screen with none. */
+    private fun startApp(): FragmentActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = (activity.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).navController
+        idle()
+        return activity
+    }
+
+    /** Pages home's pager to its last page and taps its add-city row, as a user does. */
     private fun openAddCity(): FragmentActivity {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        controller = host.navController
-        controller.graph = controller.navInflater.inflate(R.navigation.main_navigation).apply {
-            (findNode(R.id.homeFragment) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name)
-        }
-        controller.navigate(R.id.action_homeFragment_to_addCityFragment)
+        val activity = startApp()
+        val home = (activity.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        val pager = home.requireView().findViewById<CustomerViewPager2>(R.id.home_viewpager)
+        pager.setCurrentItem(pager.adapter!!.itemCount - 1, false)
+        idle()
+        val page = home.childFragmentManager.fragments.filterIsInstance<AddCityPageFragment>().single()
+        tap(page.requireView().findViewById(R.id.layoutAddCity))
         idle()
         return activity
     }
@@ -224,7 +235,7 @@ class AddCityFragmentTest {
     @Test
     fun withNoCityAnUnauditedVivoBuildAddsBeijing() {
         startedWith()
-        openAddCity()
+        startApp()
         assertEquals(listOf("100101"), chosenCodes())
         assertEquals("北京", appViewModel.mSelectedCities.value!![0].address)
         backHomeWithWeather { appViewModel.mSelectedCities.value!![0] }
