@@ -1,12 +1,12 @@
 package cn.landarix.lunar.app.fragment
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.garsano.android.weather.R
 import cn.garsano.android.weather.network.WeatherService
+import cn.garsano.android.weather.module.weatherDetail.DetailFixture.idleUntil
 import cn.landarix.lunar.app.activity.CalendarMainAct
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -14,11 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.StandInServer
-import java.time.Duration
 import kotlin.math.roundToInt
 
 /** Job 26: the calendar variant's weather tab loads its default city (上海市) from the server. */
@@ -37,7 +35,7 @@ class WeatherFragmentTest {
         val main = Robolectric.buildActivity(CalendarMainAct::class.java).setup().get()
         main.findViewById<View>(R.id.tvMainWeather).performClick()
         fun text(id: Int) = main.findViewById<RecyclerView>(R.id.recycler_view)?.findViewById<TextView>(id)?.text?.toString()
-        idleUntil { text(R.id.tvTempTomorrow) == range(1) }
+        idleUntil("the tab shows two days") { text(R.id.tvTempTomorrow) == range(1) }
 
         assertEquals("上海市", main.findViewById<TextView>(R.id.tvWeatherCity).text)
         assertEquals(weather.realtime.temperature.roundToInt().toString(), text(R.id.home_item_top_realtime_temp))
@@ -45,16 +43,8 @@ class WeatherFragmentTest {
         assertEquals(range(1), text(R.id.tvTempTomorrow))
         val list = main.findViewById<RecyclerView>(R.id.recycler_view)
         list.scrollToPosition(1)
-        idleUntil { text(R.id.tvCarIdx) != null }
+        idleUntil("the life index is laid out") { text(R.id.tvCarIdx) != null }
         assertEquals("生活指数", list.layoutManager!!.findViewByPosition(1)!!.findViewById<TextView>(R.id.tvTitle).text)
         assertEquals(weather.daily.life_index.carWashing[0].desc, text(R.id.tvCarIdx))
-    }
-
-    private fun idleUntil(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!cond() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 }
