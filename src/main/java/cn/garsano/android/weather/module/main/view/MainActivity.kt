@@ -731,8 +731,10 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
         findViewById<RadioButton>(R.id.tabWeather).isChecked = true
         // Setting isChecked on a tab from the destination listener below fires this group listener
         // again. The early return at the top of each branch stops that echo from navigating a
-        // second time.
-        findViewById<RadioGroup>(R.id.tabGroup).setOnCheckedChangeListener { _, id ->
+        // second time. The group also reports a tab being unchecked under that tab's id: such a
+        // report is ignored.
+        findViewById<RadioGroup>(R.id.tabGroup).setOnCheckedChangeListener { group, id ->
+            if (!findViewById<RadioButton>(id).isChecked) return@setOnCheckedChangeListener
             when (id) {
                 R.id.tabWeather -> {
                     if (controller.currentDestination?.id == R.id.homeFragment) return@setOnCheckedChangeListener
@@ -845,6 +847,10 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
                     UMENG.log("CLICK_TOOLS_TAB")
                 }
             }
+            // Going through home, the destination listener checks the tapped tab while it is still
+            // broadcasting, so the group is not told: the group is set to the tapped tab again. The
+            // red packet tab always goes through home to a page without the bar and is left as is.
+            if (id != R.id.tabRed) group.check(id)
         }
         // This keeps the tab bar in step with the current destination. Any destination not listed
         // hides the bar.

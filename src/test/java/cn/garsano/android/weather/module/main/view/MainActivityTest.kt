@@ -57,6 +57,14 @@ class MainActivityTest {
         assertEquals(R.id.aqiDetailFragment, nav.currentDestination?.id)
         assertEquals(View.VISIBLE, bar.visibility)
 
+        // 工具 has no direct action to 空气: that tab goes through home and stays open
+        main.findViewById<RadioButton>(R.id.tabTools).performClick()
+        idleUntil { nav.currentDestination?.id == R.id.toolsTabFragment }
+        main.findViewById<RadioButton>(R.id.tabAir).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.aqiDetailFragment, nav.currentDestination?.id)
+        assertTrue(main.findViewById<RadioButton>(R.id.tabAir).isChecked)
+
         main.findViewById<RadioButton>(R.id.tabWeather).performClick()
         idleUntil { nav.currentDestination?.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
