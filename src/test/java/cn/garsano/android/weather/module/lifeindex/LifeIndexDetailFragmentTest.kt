@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The life-index card opens its index's tab with one row per cached day; another tab shows its own days. */
+/** The life-index card shows today's index and opens its index's tab with one row per cached day; another tab shows its own days. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp-xhdpi")
 class LifeIndexDetailFragmentTest {
@@ -22,7 +22,10 @@ class LifeIndexDetailFragmentTest {
     @Test
     fun indexTabShowsItsDays() {
         val main = DetailFixture.startMain()
-        tap(DetailFixture.onHome(main.get(), R.id.layoutCarWashing))
+        val card = DetailFixture.onHome(main.get(), R.id.layoutCarWashing)
+        // the home card shows today's index once the weather has loaded
+        assertEquals("洗车0", card.findViewById<TextView>(R.id.tvCarIdx).text)
+        tap(card)
         idleUntil("the car washing days are laid out") {
             (DetailFixture.current(main.get()) as? LifeIndexDetailFragment)?.view
                 ?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == DetailFixture.DAYS

@@ -545,7 +545,7 @@ class CityDetailFragment
             homeWeatherChangeBean.refresh = true
 
             mMultiTypeAdapter?.run {
-                notifyItemRangeChanged(1, 2)
+                notifyItemRangeChanged(1, 3)
             }
         }
     }
