@@ -19,8 +19,7 @@ class BeiziCustomerInterstitial : MediationCustomInterstitialLoader() {
     private val TAG = this.javaClass.simpleName
 
     /**
-     * Set only inside load's background task, so showAd and onDestroy need that task to have run
-     * first.
+     * Set only inside load's background task, so showAd needs that task to have run first.
      */
     private lateinit var loader: InterstitialAd
 
@@ -98,6 +97,6 @@ class BeiziCustomerInterstitial : MediationCustomInterstitialLoader() {
 
     override fun onDestroy() {
         super.onDestroy()
-        loader.destroy()
+        if (::loader.isInitialized) loader.destroy()
     }
 }
