@@ -93,7 +93,7 @@ class BzCustomerInterstitial : MediationCustomInterstitialLoader() {
 
     override fun onDestroy() {
         super.onDestroy()
-        loader?.apply {
+        if (::loader.isInitialized) loader.apply {
             destroy()
             Log.d(TAG, "onDestroy")
         }
