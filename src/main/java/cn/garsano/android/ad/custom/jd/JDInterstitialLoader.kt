@@ -90,26 +90,25 @@ class JDInterstitialLoader : MediationCustomInterstitialLoader(), JADNativeLoadL
     }
 
     /**
-     * Success is reported before the data list is checked, so an empty list is followed by
+     * Success is reported only after the data list is checked; a null or empty list reports
      * callLoadFail. A missing jadExtra counts as price 0.0. Only the first material item is kept.
      */
     override fun onLoadSuccess() {
         val ecpm = jdNative?.jadExtra?.let { it.price.toDouble() } ?: 0.0
         Log.i(TAG, "onLoadSuccess ecpm=${ecpm} dataList=${jdNative?.dataList}")
-        if (biddingType == 1) {
-            callLoadSuccess(ecpm)
-        } else {
-            callLoadSuccess()
-        }
-        jdNative?.dataList?.let { dataList ->
-            if (dataList.size > 0) {
-                jdAdData = dataList[0]
-                dataList.forEach {
-                    Log.d(TAG, "data ==>mediaStyle=${it.mediaSpecSetType} mediaStyle=${it.mediaStyle} imgList=${it.imageUrls}")
-                }
-            } else {
-                callLoadFail(Const.RENDER_FAIL, "no ad data")
+        val dataList = jdNative?.dataList
+        if (dataList != null && dataList.size > 0) {
+            jdAdData = dataList[0]
+            dataList.forEach {
+                Log.d(TAG, "data ==>mediaStyle=${it.mediaSpecSetType} mediaStyle=${it.mediaStyle} imgList=${it.imageUrls}")
             }
+            if (biddingType == 1) {
+                callLoadSuccess(ecpm)
+            } else {
+                callLoadSuccess()
+            }
+        } else {
+            callLoadFail(Const.RENDER_FAIL, "no ad data")
         }
     }
 
