@@ -21,4 +21,7 @@ public class JADSplash {
     public JADExtra getJadExtra() {
         return null;
     }
+
+    public void destroy() {
+    }
 }

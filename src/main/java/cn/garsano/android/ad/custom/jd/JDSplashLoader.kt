@@ -100,7 +100,7 @@ class JDSplashLoader : MediationCustomSplashLoader() {
         // The view is attached on the UI thread, so this log line can run before the view is
         // added.
         GlobalTask.uiThread {
-            container?.addView(jdSplashView)
+            jdSplashView?.let { container?.addView(it) }
         }
         Log.i(TAG, "showAd adView=$jdSplashView  container=$container")
     }
@@ -113,5 +113,12 @@ class JDSplashLoader : MediationCustomSplashLoader() {
     ) {
         super.receiveBidResult(win, price, reason, extra)
         Log.d(TAG, "receiveBidResult win=$win price=$price reason=$reason")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        jdSplash?.destroy()
+        jdSplash = null
+        jdSplashView = null
     }
 }
