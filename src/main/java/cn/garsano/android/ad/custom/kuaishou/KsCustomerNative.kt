@@ -28,7 +28,10 @@ class KsCustomerNative : MediationCustomNativeLoader() {
         GlobalTask.background {
         // If the slot id does not parse as a Long, the background task ends here, before the load
         // manager is fetched.
-        val posId = config.adnNetworkSlotId.toLongOrNull() ?: return@background
+        val posId = config.adnNetworkSlotId.toLongOrNull() ?: run {
+            callLoadFail(Const.LOAD_ERROR, "invalid slot id")
+            return@background
+        }
         loader = KsAdSDK.getLoadManager()
         val slotViewW = adSlot.expressViewAcceptedWidth
         val slotImgW = adSlot.imgAcceptedWidth
