@@ -91,6 +91,6 @@ class OnewayCustomerSplash : MediationCustomSplashLoader(), OWSplashAdListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        owSplashAd.destory()
+        if (::owSplashAd.isInitialized) owSplashAd.destory()
     }
 }
