@@ -24,7 +24,10 @@ class WMCusInterstitialLoader : MediationCustomInterstitialLoader(), XAdIntersti
      * Created on a background thread and then used from UI-thread and SDK callbacks. It stays null
      * until that background task runs.
      */
+    @Volatile
     private var wmInterstitialAd: WMAdInterstitial? = null
+
+    private var destroyed = false
 
     override fun load(context: Context?, adSlot: AdSlot?, config: MediationCustomServiceConfig?) {
         Log.d(TAG, "load ad id=${config?.adnNetworkSlotId}")
@@ -32,9 +35,13 @@ class WMCusInterstitialLoader : MediationCustomInterstitialLoader(), XAdIntersti
             // The current activity may be null. The nullable cast lets null reach the ad
             // constructor unchanged.
             val activity = MainApp.getInstance().curActRef.get() as Activity?
-            wmInterstitialAd = WMAdInterstitial(activity, config?.adnNetworkSlotId, this)
-            // The result arrives through onAdRequest or onNoAd on this listener.
-            wmInterstitialAd?.load()
+            synchronized(this@WMCusInterstitialLoader) {
+                if (!destroyed) {
+                    wmInterstitialAd = WMAdInterstitial(activity, config?.adnNetworkSlotId, this)
+                    // The result arrives through onAdRequest or onNoAd on this listener.
+                    wmInterstitialAd?.load()
+                }
+            }
         }
     }
 
@@ -83,6 +90,9 @@ class WMCusInterstitialLoader : MediationCustomInterstitialLoader(), XAdIntersti
     override fun onDestroy() {
         super.onDestroy()
         Log.d(TAG, "onDestroy ")
+        synchronized(this) {
+            destroyed = true
+        }
         wmInterstitialAd?.destroy()
     }
 
