@@ -130,7 +130,8 @@ object FeedAdManager {
      * The listener still hears the end of a request already under way.
      */
     fun unRegisterLoadListener(listener: AdLoadListener) {
-        if (loadListenerList.contains(listener)) removeListenerList.add(listener)
+        if (!isHomeFeedLoading) loadListenerList.remove(listener)
+        else if (loadListenerList.contains(listener)) removeListenerList.add(listener)
     }
 
     private fun notifyListeners(call: (AdLoadListener) -> Unit) {
