@@ -185,7 +185,10 @@ public class FeedAdUtils
             Glide.with(activity).load(ad.getImageList().get(0).getImageUrl()).into(verticalAdHolder.mVerticalImage);
         } else
         {
-            Glide.with(activity).load(ad.getVideoCoverImage().getImageUrl()).into(verticalAdHolder.mVerticalImage);
+            if (ad.getVideoCoverImage() != null)
+            {
+                Glide.with(activity).load(ad.getVideoCoverImage().getImageUrl()).into(verticalAdHolder.mVerticalImage);
+            }
         }
 
         return view;
@@ -245,10 +248,13 @@ public class FeedAdUtils
 
         bindData(view, adViewHolder, ad, viewBinder, activity, feedInteractionListener);
         // The small image is loaded only when the image list has entries. Otherwise the ImageView
-        // keeps whatever it showed before.
+        // is cleared.
         if (ad.getImageList() != null && ad.getImageList().size() > 0)
         {
             Glide.with(activity).load(ad.getImageList().get(0).getImageUrl()).into(adViewHolder.mSmallImage);
+        } else
+        {
+            Glide.with(activity).clear(adViewHolder.mSmallImage);
         }
 
         return view;
@@ -266,7 +272,7 @@ public class FeedAdUtils
         Log.e("FeedAdUtils", "getFeed ad view mode=" + feedAd.getImageMode() + ", source=" + source);
 
         // A null or empty source always uses the small layout, whatever the image mode.
-        if (source == null || source == "csj" || source.isEmpty())
+        if (source == null || "csj".equals(source) || source.isEmpty())
         {
             result = FeedAdUtils.getSmallAdView(null, convertView, feedAd, activity, feedInteractionListener);
         } else
@@ -287,7 +293,7 @@ public class FeedAdUtils
             } else if (feedAd.getImageMode() == 15)
             {
                 result = FeedAdUtils.getVideoView(null, convertView, feedAd, activity, feedInteractionListener);
-            } else if (source == "cj")
+            } else if ("cj".equals(source))
             {
                 // This view comes straight from the ad. No holder is built and bindData is not
                 // called for it.
