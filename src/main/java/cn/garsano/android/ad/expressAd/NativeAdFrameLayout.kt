@@ -203,7 +203,7 @@ class NativeAdFrameLayout(context: Context, attrs: AttributeSet) :
         ad.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback {
             override fun onSelected(index: Int, value: String?, enforce: Boolean) {
                 // Dislike destroys the ad and clears both the held ad and the bean's cache.
-                visibility = GONE
+                gone()
                 ad.destroy()
                 mAd = null
                 beanItem?.adView = null
