@@ -192,8 +192,12 @@ public class GyrosCopeLottieHelper {
             StringBuilder sb_json_data = new StringBuilder();
             String line;
 
-            while (null != (line = reader.readLine())) {
-                sb_json_data.append(line);
+            try {
+                while (null != (line = reader.readLine())) {
+                    sb_json_data.append(line);
+                }
+            } finally {
+                reader.close();
             }
 
             json_size = new JSONObject(sb_json_data.toString());
