@@ -269,9 +269,10 @@ public class LottieHelper {
     public void showSdcardLottieEffects(String image_json_path, final String base_path) {
 
         JSONObject json_size;
+        BufferedReader reader = null;
         try {
 
-            BufferedReader reader = new BufferedReader(new FileReader(image_json_path));
+            reader = new BufferedReader(new FileReader(image_json_path));
             StringBuilder sb_json_data = new StringBuilder();
             String line;
 
@@ -346,6 +347,14 @@ public class LottieHelper {
         } catch (JSONException e) {
 
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+
+                }
+            }
         }
 
 
