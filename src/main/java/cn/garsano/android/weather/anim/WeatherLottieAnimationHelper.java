@@ -197,6 +197,10 @@ public class WeatherLottieAnimationHelper {
             if (mLottieBgHelper != null) {
                 mLottieBgHelper.cancelAnimation();
             }
+            mCurAnimState = 4;
+            if (mGyrosCopeLottie != null) {
+                mGyrosCopeLottie.unregisterGyrTop(mActivity);
+            }
             int resId = WeatherUtils.getSecondBgBySkycon(cache.skycon, cache.isNight);
             mainWeatherLowBgIv.setImageResource(resId);
         }
@@ -233,7 +237,8 @@ public class WeatherLottieAnimationHelper {
 
 //设置静态图片   微动画    上层动画
         //实景(未知)
-        if (mActivity.getResources().getDrawable(R.drawable.jk_weather_unknown) == drawable) {  //如果没有相关图片
+        Drawable unknownDrawable = mActivity.getResources().getDrawable(R.drawable.jk_weather_unknown);
+        if (drawable != null && unknownDrawable.getConstantState() != null && unknownDrawable.getConstantState().equals(drawable.getConstantState())) {  //如果没有相关图片
             if (mLottieBgHelper != null) {
                 mLottieBgHelper.cancelAnimation();
             }
