@@ -15,6 +15,8 @@ class UnPeekLiveData<T> : MutableLiveData<T>() {
      */
     private var version = 0
 
+    private val foreverWrappers = mutableMapOf<Observer<in T>, Observer<T>>()
+
     override fun setValue(value: T?) {
         version++
         super.setValue(value)
@@ -25,7 +27,12 @@ class UnPeekLiveData<T> : MutableLiveData<T>() {
     }
 
     override fun observeForever(observer: Observer<in T>) {
-        super.observeForever(wrap(observer))
+        super.observeForever(foreverWrappers.getOrPut(observer) { wrap(observer) })
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val registered: Observer<in T> = foreverWrappers.remove(observer) ?: observer
+        super.removeObserver(registered)
     }
 
     private fun wrap(observer: Observer<in T>): Observer<T> {
