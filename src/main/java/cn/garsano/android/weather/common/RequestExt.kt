@@ -7,6 +7,7 @@ import cn.garsano.android.weather.base.viewmodel.BaseViewModel
 import cn.garsano.android.weather.common.state.State
 import cn.garsano.android.weather.common.util.Log
 import cn.garsano.android.weather.network.NetExceptionHandle
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -21,6 +22,8 @@ fun <T : BaseRepository> BaseViewModel<T>.initiateRequest(
         try {
             block()
             Log.d("SY", "block finished")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Log.d("SY", "fail ${e.message}   ${e.localizedMessage}")
 
@@ -32,7 +35,7 @@ fun <T : BaseRepository> BaseViewModel<T>.initiateRequest(
             params["stack"] = e.stackTraceToString()
 
             UMENG.log("HTTP_REQUEST_ON_FAILURE", params)
-            // Any Throwable from block is reported through loadState.
+            // Any other Throwable from block is reported through loadState.
             NetExceptionHandle.handleException(e, loadState)
         }
     }
