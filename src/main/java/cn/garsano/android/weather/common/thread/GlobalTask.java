@@ -39,14 +39,18 @@ public class GlobalTask {
         final TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                tasks.remove(this);
-                BACKGROUND_EXECUTOR.execute(task);
-                taskMap.remove(task);
+                synchronized (tasks) {
+                    tasks.remove(this);
+                    BACKGROUND_EXECUTOR.execute(task);
+                    taskMap.remove(task);
+                }
             }
         };
-        tasks.add(timerTask);
-        taskMap.put(task, timerTask);
-        sTimer.schedule(timerTask, timeDelay);
+        synchronized (tasks) {
+            tasks.add(timerTask);
+            taskMap.put(task, timerTask);
+            sTimer.schedule(timerTask, timeDelay);
+        }
     }
 
     public static <T> Future<T> background(Callable<T> callable) {
@@ -54,20 +58,24 @@ public class GlobalTask {
     }
 
     public static void cancelAll() {
-        for (TimerTask task : tasks) {
-            task.cancel();
+        synchronized (tasks) {
+            for (TimerTask task : tasks) {
+                task.cancel();
+            }
+            tasks.clear();
         }
-        tasks.clear();
     }
 
     public static boolean cancelTask(Runnable runnable) {
-        TimerTask task = taskMap.get(runnable);
-        if (task != null) {
-            task.cancel();
-            tasks.remove(task);
-            return true;
+        synchronized (tasks) {
+            TimerTask task = taskMap.get(runnable);
+            if (task != null) {
+                task.cancel();
+                tasks.remove(task);
+                return true;
+            }
+            return false;
         }
-        return false;
     }
 
     public static void uiThread(Runnable task) {
