@@ -45,6 +45,7 @@ public class UpdateAgent implements IUpdateAgent, IDownloadAgent {
     private IUpdatePrompter mPrompter;
     private File mTmpFile, mApkFile;
     private UpdateError mError = null;
+    private boolean mUpdating = false;
 
     public UpdateAgent(AppCompatActivity context, AppVersion ui, OnCancelListener cancelListener) {
 
@@ -81,6 +82,7 @@ public class UpdateAgent implements IUpdateAgent, IDownloadAgent {
 
     @Override
     public void update() {
+        mUpdating = true;
         doDownload();
         mPrompter.dismiss();
     }
@@ -228,7 +230,7 @@ public class UpdateAgent implements IUpdateAgent, IDownloadAgent {
 
             dialog.show();
             dialog.setOnDismissListener(dialog -> {
-                if (!mForce) {
+                if (!mForce && !mUpdating) {
                     agent.getCancelListener().onCancel();
                 }
             });
