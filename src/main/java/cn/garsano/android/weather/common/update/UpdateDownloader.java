@@ -44,10 +44,15 @@ public class UpdateDownloader {
             long total = conn.getContentLengthLong();
             long done = 0;
             int shown = -1;
-            try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(mFile)) {
+            boolean reading = false;
+            InputStream stream = conn.getInputStream();
+            try (InputStream in = stream; OutputStream out = new FileOutputStream(mFile)) {
                 byte[] buf = new byte[8192];
+                reading = true;
                 for (int n; (n = in.read(buf)) > 0; ) {
+                    reading = false;
                     out.write(buf, 0, n);
+                    reading = true;
                     done += n;
                     int percent = total > 0 ? (int) (done * 100 / total) : 0;
                     if (percent != shown) {
@@ -55,7 +60,9 @@ public class UpdateDownloader {
                         mMain.post(() -> mAgent.onProgress(percent));
                     }
                 }
+                reading = false;
             } catch (IOException e) {
+                if (reading) throw e;
                 mAgent.setError(new UpdateError(UpdateError.DOWNLOAD_WRITE));
             }
         } catch (IOException e) {
