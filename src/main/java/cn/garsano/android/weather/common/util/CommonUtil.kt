@@ -82,7 +82,7 @@ object CommonUtil {
         return if (BuildConfig.FLAVOR == "shuyunVivo" || BuildConfig.FLAVOR == "shuyunOppo"
                 || BuildConfig.FLAVOR == "shuyunHonor")
             "https://privacy.weather.example/sy_honor_agree.html"
-        else if(APP_BRAND == "rouyun" && BuildConfig.FLAVOR != "rouyunHuawei")
+        else if(APP_BRAND == "rouyun" && BuildConfig.FLAVOR != "rouyunHuawei" && BuildConfig.FLAVOR != "xifuVivo")
             "https://privacy.weather.example/ry_honor_agree.html"
         else if(BuildConfig.FLAVOR == "xifuVivo")
             "https://www.weather.example/xf_agree_personalised.html"
