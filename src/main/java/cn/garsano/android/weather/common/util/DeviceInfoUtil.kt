@@ -117,12 +117,12 @@ object DeviceInfoUtil {
             Context.TELEPHONY_SERVICE
         ) as TelephonyManager
 
-        // Appending "" turns a null id into the text "null". That value is non-empty, so getIMEI
-        // caches it and never queries again.
+        // A null id becomes "". That value is empty, so getIMEI does not cache it and queries
+        // again on the next call.
         imei = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            telephonyManager.imei + ""
+            telephonyManager.imei ?: ""
         } else {
-            telephonyManager.deviceId + ""
+            telephonyManager.deviceId ?: ""
         }
 
         return imei
