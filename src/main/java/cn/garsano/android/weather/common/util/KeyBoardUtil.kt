@@ -23,8 +23,8 @@ object KeyBoardUtil {
     fun Fragment.showKeyboard(et: View) {
         val inputMethodManager =
             requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-        inputMethodManager?.toggleSoftInput(0,
-            InputMethodManager.HIDE_NOT_ALWAYS)
+        inputMethodManager?.showSoftInput(et,
+            0)
 
     }
 }
