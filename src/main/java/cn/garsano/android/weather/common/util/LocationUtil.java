@@ -61,6 +61,9 @@ public class LocationUtil implements AMapLocationListener, Runnable {
     private Runnable checkAvailableRunnable = () -> {
         isNewLocAvailable = false;
         Log.d("LocationUtil", "newLoc not available, startAmapLoc");
+        if (this.locClient.isStarted()) {
+            this.locClient.stopLocation();
+        }
         startLocation();
     };
 
@@ -101,7 +104,11 @@ public class LocationUtil implements AMapLocationListener, Runnable {
             // is cleared.
             if (location.getLatitude() == 0 && location.getLongitude() == 0) {
                 if (onGetLocation != null) {
-                    startLocationNew();
+                    if (isNewLocAvailable) {
+                        startLocationNew();
+                    } else {
+                        onGetLocation.locationFail();
+                    }
                 }
                 LOCATION = null;
             } else {
@@ -153,6 +160,7 @@ public class LocationUtil implements AMapLocationListener, Runnable {
         }
 
         onGetLocation = callback;
+        isNewLocAvailable = true;
 
         long now = SystemClock.elapsedRealtime();
         long time = now - LAST_LOCATION_TIME;
@@ -214,7 +222,7 @@ public class LocationUtil implements AMapLocationListener, Runnable {
                                 if (idx > 0) {
                                     idx--;
                                 }
-                                String displayName = address.getAddressLine(idx);
+                                String displayName = idx >= 0 ? address.getAddressLine(idx) : null;
                                 Log.d("LocationUtil", "idx=" + idx + displayName);
                                 aMapLocation.setAddress(displayName);
                                 if (address.getExtras() != null) {
@@ -225,7 +233,11 @@ public class LocationUtil implements AMapLocationListener, Runnable {
 
                                 // Delivered on the UI thread. The cache below is updated from the
                                 // background thread.
-                                GlobalTask.uiThread(() -> onGetLocation.getLocation(aMapLocation));
+                                GlobalTask.uiThread(() -> {
+                                    if (onGetLocation != null) {
+                                        onGetLocation.getLocation(aMapLocation);
+                                    }
+                                });
 
                                 LOCATION = aMapLocation;
                                 LAST_LOCATION_TIME = SystemClock.elapsedRealtime();
