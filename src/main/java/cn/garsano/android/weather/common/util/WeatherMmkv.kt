@@ -32,7 +32,7 @@ object WeatherMmkv {
     }
 
     fun putWeatherCache(lng: String, lat: String, weather: WeatherBaseResp) {
-        if (isOpenCache || isWeatherCacheOpen()) {
+        if (isWeatherCacheOpen()) {
             MMKV.mmkvWithID(mapId, MMKV.MULTI_PROCESS_MODE).encode(lng + "," + lat, Gson().toJson(weather))
         }
     }
