@@ -8,6 +8,7 @@ import cn.garsano.android.weather.constants.WeatherConstant;
 import cn.garsano.android.weather.module.app.MainApp;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 
 public class WeatherUtils {
@@ -135,6 +136,9 @@ public class WeatherUtils {
             case "HEAVY_SNOW":
                 weatherDesc = "大雪";
                 break;
+            case "STORM_SNOW":
+                weatherDesc = "暴雪";
+                break;
             case "SAND":
                 weatherDesc = "沙尘";
                 break;
@@ -261,7 +265,7 @@ public class WeatherUtils {
                 res = "道路结冰";
                 break;
             case "15":
-                res = "森林火灾";
+                res = "森林火险";
                 break;
             case "16":
                 res = "雷雨大风";
@@ -1039,11 +1043,11 @@ public class WeatherUtils {
      */
     private static Drawable getBble(String skycode){
         Drawable drawable = null;
-        try {
+        try (InputStream is = MainApp.instance.getAssets().open("background/" + skycode + "/bg.webp")) {
             // The asset path is background/<skycode>/bg.webp, and skycode must already be the
             // lower-case folder name, for example fog_day. If the asset is missing, an IOException
             // is caught and null is returned. Callers can therefore get a null Drawable.
-            drawable = Drawable.createFromStream(MainApp.instance.getAssets().open("background/" + skycode + "/bg.webp"), null);
+            drawable = Drawable.createFromStream(is, null);
 
         } catch (IOException e) {
             e.printStackTrace();
