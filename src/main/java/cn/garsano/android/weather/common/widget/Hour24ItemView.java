@@ -40,8 +40,7 @@ public class Hour24ItemView extends BaseItemView {
     private float alpha50 = 0.5f;
     private float beforeAlpha = 0.6f;//预报时间之前的alpha值
     /**
-     * The temperature range starts at 0 and is kept across calls. It therefore always includes 0
-     * and only widens.
+     * The temperature range is recomputed from the bound data on each call.
      */
     int min = 0;
     int max = 0;
@@ -134,6 +133,8 @@ public class Hour24ItemView extends BaseItemView {
             return;
         }
         this.hour24DataList = hour24Datas;
+        min = hour24Datas.get(0).getTemp();
+        max = min;
         for (HourlyWeather hourly : hour24Datas) {
             if (hourly.getTemp() < min) {
                 min = hourly.getTemp();
@@ -215,7 +216,7 @@ public class Hour24ItemView extends BaseItemView {
                     //实时天气更新
                     helper.setText(R.id.item_hours_time, item.getTime());
                 } else {
-                    helper.setText(R.id.item_hours_time, item.getTime().substring(0, 5));
+                    helper.setText(R.id.item_hours_time, item.getTime().substring(0, Math.min(5, item.getTime().length())));
                 }
 
             } else {
