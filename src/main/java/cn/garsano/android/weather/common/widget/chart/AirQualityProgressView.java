@@ -281,15 +281,15 @@ public class AirQualityProgressView extends View {
 
 
     private void drawEndCircle(Canvas canvas) {
-        // The 145 equals mStartAngle / 2 + 90 only for the default start angle of 110. The sign is
+        // The offset mStartAngle / 2 + 90 matches the canvas rotation used for the arcs. The sign is
         // negated so that the cos/sin below move clockwise like the canvas arcs.
-        float angle = -((360 - mStartAngle) * mPercent + 145);
+        float angle = -((360 - mStartAngle) * mPercent + mStartAngle / 2 + 90);
         float scanAngle = (float) (angle / 180 * Math.PI);
         // Same radius as mProgressRectF, so the dot lands on the end of the progress arc.
         float radius = mRectF.width() / 2f - mBgGrayWidth;
 
         float cx = mCenterPoint.x + radius * (float) Math.cos((double) scanAngle);
-        float xy = mCenterPoint.x - radius * (float) Math.sin((double) scanAngle);
+        float xy = mCenterPoint.y - radius * (float) Math.sin((double) scanAngle);
         float i = DisplayUtil.INSTANCE.dip2px(getContext(), 9) / 2f;
         mCirclePaint.setColor(Color.parseColor("#FFFFFF"));
 
@@ -335,9 +335,9 @@ public class AirQualityProgressView extends View {
             }
 
             float startX = mArcCenterX + mInsideDottedLineRadius * (float) Math.sin((double) angle);
-            float startY = mArcCenterX - mInsideDottedLineRadius * (float) Math.cos((double) angle);
+            float startY = mCenterPoint.y - mInsideDottedLineRadius * (float) Math.cos((double) angle);
             float endX = mArcCenterX + mExternalDottedLineRadius * (float) Math.sin((double) angle);
-            float endY = mArcCenterX - mExternalDottedLineRadius * (float) Math.cos((double) angle);
+            float endY = mCenterPoint.y - mExternalDottedLineRadius * (float) Math.cos((double) angle);
 
 
             canvas.drawLine(startX, startY, endX, endY, drawPaint); // 绘制虚线
@@ -411,6 +411,9 @@ public class AirQualityProgressView extends View {
      * @param animTime 动画时间
      */
     private void startAnimator(float start, float end, long animTime) {
+        mAnimator.cancel();
+        final float startValue = mValue;
+        final float endValue = end == 0 ? 0 : mValue;
         mAnimator = ValueAnimator.ofFloat(start, end);
 
         mAnimator.setDuration(animTime);
@@ -418,9 +421,8 @@ public class AirQualityProgressView extends View {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 mPercent = (Float) animation.getAnimatedValue();
-                // During and after the animation, getValue() returns mMaxValue times the fraction,
-                // not the value passed to setValue().
-                mValue = mMaxValue * mPercent;
+                // getValue() keeps the value passed to setValue(); reset() moves it back to 0.
+                mValue = startValue + (endValue - startValue) * animation.getAnimatedFraction();
                 invalidate();
             }
         });
