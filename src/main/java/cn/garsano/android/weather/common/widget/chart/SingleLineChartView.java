@@ -53,6 +53,7 @@ public class SingleLineChartView extends View {
 
     public SingleLineChartView(Context context) {
         super(context);
+        init();
     }
 
     public SingleLineChartView(Context context, AttributeSet attrs) {
@@ -91,9 +92,9 @@ public class SingleLineChartView extends View {
      * 计算折现图点的Y轴数值
      */
     private void computeYAxisValues() {
-        // Seeding from index 1 needs at least two entries.
-        int maxTmp = mTempDay[1];
-        int minTmp = mTempDay[1];
+        // Seeds lie outside any real temperature so the first data entry replaces both.
+        int maxTmp = Integer.MIN_VALUE;
+        int minTmp = Integer.MAX_VALUE;
         // 获取最高温度与最低温度，-1000 表示无数据
         for (int day : mTempDay) {
             if (day != -1000) {
@@ -188,6 +189,9 @@ public class SingleLineChartView extends View {
         // An exception skips only this segment.
         for (int i = 0; i < mPointColorDay.length - 1; i++) {
             try {
+                if (paintLine[i] == -1000.0F || paintLine[i + 1] == -1000.0F) {
+                    continue;
+                }
                 startPoint.y = (int) paintLine[i];
                 startPoint.x = (int) mXAxis[i];
                 endPoint.y = (int) paintLine[i + 1];
@@ -259,8 +263,8 @@ public class SingleLineChartView extends View {
                     mPointPaint.setAlpha(alpha2);
                     canvas.drawCircle(mXAxis[i], paintLine[i], mRadius, mPointPaint);
                 } else if (i < today) {
-                    mPointPaint.setAlpha(alpha);
                     mPointPaint.setColor(getContext().getResources().getColor(pointStartAxis));
+                    mPointPaint.setAlpha(alpha);
                     canvas.drawCircle(mXAxis[i], paintLine[i], mRadius, mPointPaint);
                 } else {
                     mPointPaint.setColor(getContext().getResources().getColor(pointStartAxis));
