@@ -366,6 +366,6 @@ public class ParentRecyclerView extends RecyclerView {
     }
 
     public void setEnableTitle(boolean enableTitle) {
-        this.enableTitle = false;
+        this.enableTitle = enableTitle;
     }
 }
