@@ -27,6 +27,8 @@ public class SmartTabLayout extends LinearLayout {
     private final Paint mIndicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int mPosition;
     private float mOffset;
+    private ViewPager mViewPager;
+    private ViewPager.OnPageChangeListener mPageListener;
 
     public SmartTabLayout(Context context) {
         this(context, null);
@@ -41,6 +43,10 @@ public class SmartTabLayout extends LinearLayout {
     }
 
     public void setViewPager(final ViewPager viewPager) {
+        if (mViewPager != null && mPageListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageListener);
+        }
+        mViewPager = viewPager;
         removeAllViews();
         if (viewPager == null || viewPager.getAdapter() == null) {
             return;
@@ -57,7 +63,7 @@ public class SmartTabLayout extends LinearLayout {
             tab.setOnClickListener(v -> viewPager.setCurrentItem(position));
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        mPageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 mPosition = position;
@@ -69,7 +75,8 @@ public class SmartTabLayout extends LinearLayout {
             public void onPageSelected(int position) {
                 select(position);
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(mPageListener);
         mPosition = viewPager.getCurrentItem();
         mOffset = 0;
         select(mPosition);
