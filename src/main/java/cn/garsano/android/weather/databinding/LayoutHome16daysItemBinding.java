@@ -98,7 +98,7 @@ public final class LayoutHome16daysItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = cn.rouyun.weather.app.R.id.iv_weather;
+      id = R.id.iv_weather;
       ImageView ivWeather = ViewBindings.findChildViewById(rootView, id);
       if (ivWeather == null) {
         break missingId;
@@ -130,7 +130,7 @@ public final class LayoutHome16daysItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = cn.rouyun.weather.app.R.id.tv_wendu;
+      id = R.id.tv_wendu;
       MarqueeTextView tvWendu = ViewBindings.findChildViewById(rootView, id);
       if (tvWendu == null) {
         break missingId;
