@@ -23,4 +23,8 @@ data class ChoosePlaceData(
     override fun equals(other: Any?): Boolean {
         return other != null && other is ChoosePlaceData && name == other.name
     }
+
+    override fun hashCode(): Int {
+        return name.hashCode()
+    }
 }
