@@ -175,6 +175,7 @@ class AirQualityFragment : Fragment() {
                 dailyItem.dailyList = it
             }
         }
+        mAdapter.notifyDataSetChanged()
     }
 
     private fun loadAd() {
@@ -207,7 +208,7 @@ class AirQualityFragment : Fragment() {
         // Both the immediate return of getNativeAd and its load callback call this. The contains
         // check keeps the ad from being added twice.
         if (dataList.contains(bean) || bean.ad == null) return
-        requireView().findViewById<RecyclerView>(R.id.mRvArticle)?.post {
+        view?.findViewById<RecyclerView>(R.id.mRvArticle)?.post {
             // Position 2 places the ad after the top and 24-hour rows and before the 15-day row,
             // matching the order built in initData.
             dataList.add(2, bean)
