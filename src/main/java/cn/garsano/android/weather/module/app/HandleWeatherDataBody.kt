@@ -73,7 +73,7 @@ internal suspend fun WeatherViewModel<*>.handleWeatherDataBody(obj: WeatherBaseR
         // The end is taken before the start moves back, so one past hour is kept: nowIndex 5 gives
         // the range 4 to 29.
         val endIndex = nowIndex + 24
-        if (nowIndex > 1) nowIndex -= 1
+        if (nowIndex > 0) nowIndex -= 1
         val newHourly = Hourly(
             AirQuality(
                 subList(nowIndex, endIndex, hourly.air_quality.aqi),
