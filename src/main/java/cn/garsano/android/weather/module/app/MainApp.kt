@@ -591,9 +591,11 @@ class MainApp : BaseApplication(), IIdentifierListener {
             val reader = BufferedReader(InputStreamReader(`in`))
             val builder = StringBuilder()
             var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                builder.append(line)
-                builder.append('\n')
+            reader.use {
+                while (reader.readLine().also { line = it } != null) {
+                    builder.append(line)
+                    builder.append('\n')
+                }
             }
             res = builder.toString()
             Log.d("OAID", "cert=>$res")
