@@ -37,6 +37,7 @@ class SelectedCityAdapter(layout: Int, dataList: List<SelectedCity>?) :
                 // Every view the location branch changes is set again here, because recycled rows
                 // keep the previous row's state.
                 setGone(R.id.tvLocate, false)
+                setGone(R.id.itemView, true)
                 setGone(R.id.tvDistrict, false)
                 setGone(cn.rouyun.weather.app.R.id.ivLocation, false)
                 setGone(R.id.divider, true)
