@@ -17,6 +17,7 @@ abstract class ChoosePlaceDataBase : RoomDatabase() {
     abstract fun choosePlaceDao(): ChoosePlaceDao
 
     companion object {
+        @Volatile
         private var instance: ChoosePlaceDataBase? = null
 
         /**
