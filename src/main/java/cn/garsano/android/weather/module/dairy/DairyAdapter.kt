@@ -174,12 +174,18 @@ class DairyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
         private fun resetPhotos(photoList: ArrayList<String>) {
             if (photoList.size == 1) {
                 llPhoto?.visibility = View.VISIBLE
+                rlPhoto1?.visibility = View.VISIBLE
+                rlPhoto2?.visibility = View.GONE
+                rlPhoto3?.visibility = View.GONE
                 ivDairyPhoto1?.visibility = View.VISIBLE
                 ivDairyPhoto2?.visibility = View.GONE
                 ivDairyPhoto3?.visibility = View.GONE
                 ivDairyPhoto1?.setImgUri(Uri.fromFile(File(photoList[0])))
             } else if (photoList.size == 2) {
                 llPhoto?.visibility = View.VISIBLE
+                rlPhoto1?.visibility = View.VISIBLE
+                rlPhoto2?.visibility = View.VISIBLE
+                rlPhoto3?.visibility = View.GONE
                 ivDairyPhoto1?.visibility = View.VISIBLE
                 ivDairyPhoto2?.visibility = View.VISIBLE
                 ivDairyPhoto3?.visibility = View.GONE
@@ -187,6 +193,9 @@ class DairyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
                 ivDairyPhoto2?.setImgUri(Uri.fromFile(File(photoList[1])))
             } else if (photoList.size == 3) {
                 llPhoto?.visibility = View.VISIBLE
+                rlPhoto1?.visibility = View.VISIBLE
+                rlPhoto2?.visibility = View.VISIBLE
+                rlPhoto3?.visibility = View.VISIBLE
                 ivDairyPhoto1?.visibility = View.VISIBLE
                 ivDairyPhoto2?.visibility = View.VISIBLE
                 ivDairyPhoto3?.visibility = View.VISIBLE
