@@ -132,9 +132,9 @@ public class FileUtil {
      * @param in 输入流
      * @param dstFile 目标文件
      */
-    public static void copyStreamToFile(InputStream in, File dstFile) {
-        // An existing destination is replaced, not appended to. Errors are only logged, so the
-        // caller gets no signal. The input stream is left open for the caller to close.
+    public static void copyStreamToFile(InputStream in, File dstFile) throws IOException {
+        // An existing destination is replaced, not appended to. Errors are logged and passed to
+        // the caller. The input stream is left open for the caller to close.
         try {
             if (dstFile.exists()) {
                 dstFile.delete();
@@ -155,6 +155,7 @@ public class FileUtil {
             out.close();
         } catch (IOException ex) {
             Log.e("copy", "copy file on exception" + ex);
+            throw ex;
         }
     }
 

@@ -217,7 +217,7 @@ class DairyEditFragment : Fragment() {
 
                 requireView().findViewById<RatioImageView>(R.id.ivDairyPhoto1)
                     .setImageBitmap(
-                        getBitmapFromUri(Uri.fromFile(File(photoList[0])))
+                        decodeStoredPhoto(photoList[0])
                     )
             }
             photoList.size == 2 -> {
@@ -230,12 +230,12 @@ class DairyEditFragment : Fragment() {
 
                 requireView().findViewById<RatioImageView>(R.id.ivDairyPhoto1)
                     .setImageBitmap(
-                        getBitmapFromUri(Uri.fromFile(File(photoList[0])))
+                        decodeStoredPhoto(photoList[0])
                     )
 
                 requireView().findViewById<RatioImageView>(R.id.ivDairyPhoto2)
                     .setImageBitmap(
-                        getBitmapFromUri(Uri.fromFile(File(photoList[1])))
+                        decodeStoredPhoto(photoList[1])
                     )
             }
             photoList.size == 3 -> {
@@ -246,21 +246,29 @@ class DairyEditFragment : Fragment() {
 
                 requireView().findViewById<RatioImageView>(R.id.ivDairyPhoto1)
                     .setImageBitmap(
-                        getBitmapFromUri(Uri.fromFile(File(photoList[0])))
+                        decodeStoredPhoto(photoList[0])
                     )
 
                 requireView().findViewById<RatioImageView>(R.id.ivDairyPhoto2)
                     .setImageBitmap(
-                        getBitmapFromUri(Uri.fromFile(File(photoList[1])))
+                        decodeStoredPhoto(photoList[1])
                     )
 
                 requireView().findViewById<RatioImageView>(R.id.ivDairyPhoto3)
                     .setImageBitmap(
-                        getBitmapFromUri(Uri.fromFile(File(photoList[2])))
+                        decodeStoredPhoto(photoList[2])
                     )
 
                 requireView().findViewById<TextView>(R.id.tvAddPhoto).visibility = View.GONE
             }
+        }
+    }
+
+    private fun decodeStoredPhoto(path: String): Bitmap? {
+        return try {
+            getBitmapFromUri(Uri.fromFile(File(path)))
+        } catch (e: Exception) {
+            null
         }
     }
 
@@ -285,8 +293,8 @@ class DairyEditFragment : Fragment() {
         photoList.add(file.absolutePath)
         uri.let {
             GlobalTask.background {
-                // Only IOException is caught and logged. The path stays in photoList even if the
-                // copy failed.
+                // Only IOException is caught and logged. On failure the path is removed from
+                // photoList on the main thread.
                 try {
                     file.createNewFile()
                     FileUtil.copyStreamToFile(
@@ -296,6 +304,11 @@ class DairyEditFragment : Fragment() {
                 } catch (e: IOException) {
                     Log.d("copy", "copyStreamToFile on exception ${file.absolutePath}")
                     Log.d("copy", "copyStreamToFile on exception ${e}")
+                    file.delete()
+                    activity?.runOnUiThread {
+                        photoList.remove(file.absolutePath)
+                        if (view != null) resetPhotos()
+                    }
                 }
             }
         }
