@@ -13,7 +13,7 @@ class DairyTag(var desc: String, var res: Int = 0) {
 
     override fun hashCode(): Int {
         var result = desc.hashCode()
-        result = 31 * result + res
+        result = 31 * result
         return result
     }
 
