@@ -166,7 +166,7 @@ class AirQuality24Holder<T : CommonItemBean>(itemView: View) : BaseItemHolder<Ai
             if ("现在" == hourlyWeather.time) {
                 clTime.text = "现在"
             } else {
-                val time = hourlyWeather.time.substring(0, 5)
+                val time = hourlyWeather.time.take(5)
                 clTime.text = time
             }
         } else {
@@ -174,6 +174,8 @@ class AirQuality24Holder<T : CommonItemBean>(itemView: View) : BaseItemHolder<Ai
         }
         if (index == mMowIndex) {
             layoutRoot.setBackgroundResource(R.mipmap.bg_air_quality_select)
+        } else {
+            layoutRoot.setBackgroundResource(0)
         }
         clAQI.text = WeatherUtils.getWeatherAqiNumber(hourlyWeather.aqiValue)
         tv_grade.setAirQualityGrade(hourlyWeather.aqiValue)
