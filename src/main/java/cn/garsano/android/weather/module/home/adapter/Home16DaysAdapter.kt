@@ -27,11 +27,11 @@ class Home16DaysAdapter(dataList: MutableList<DailyWeather>) :
         holder.setText(R.id.tv_date, DateTimeUtil.getDateMMDD(it.date))
         val skyconDesc = it.skyConD.desc()
         val skyconDescN = it.skyConN.desc()
-        // Shows "day转night" when the two differ or the day text is empty, e.g. 晴转多云; otherwise
-        // shows one description.
+        // Shows "day转night" when the two differ, e.g. 晴转多云; otherwise shows one description
+        // (the night text when the day text is empty).
         holder.setText(
-            R.id.tv_weather, if (TextUtils.isEmpty(skyconDesc)
-                    || skyconDesc != skyconDescN
+            R.id.tv_weather, if (TextUtils.isEmpty(skyconDesc)) skyconDescN
+            else if (skyconDesc != skyconDescN
             ) "${skyconDesc}转$skyconDescN" else skyconDesc
         )
 
