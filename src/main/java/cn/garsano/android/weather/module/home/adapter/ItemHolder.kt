@@ -382,7 +382,8 @@ class ItemHolder<T : CommonItemBean>(view: View, fragment: Fragment, fragmentCal
                     }
                 }
 
-                // This block only shows the notice and sets its click target; it never hides it.
+                // This block shows the notice and sets its click target, or hides it when there is
+                // no tip.
                 if (tip.isNotEmpty()) {
                     layout2DaysNotice?.visibility = View.VISIBLE
 
@@ -401,6 +402,8 @@ class ItemHolder<T : CommonItemBean>(view: View, fragment: Fragment, fragmentCal
                     layout2DaysNotice?.onSingleClick {
                         goWeatherDetail(it, timeStamp)
                     }
+                } else {
+                    layout2DaysNotice?.visibility = View.GONE
                 }
             }
         }
