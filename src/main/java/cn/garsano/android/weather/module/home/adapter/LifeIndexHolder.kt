@@ -61,12 +61,18 @@ class LifeIndexHolder(itemView: View) : BaseItemHolder<LifeIndexBean>(itemView) 
     }
 
     /**
-     * A null section leaves its text unchanged, so a reused holder can still show the previous
+     * A null section leaves its text empty, so a reused holder does not show the previous
      * location's value.
      */
     override fun bindData(bean: LifeIndexBean) {
         rootLayout.visibility = View.VISIBLE
         tvTitle.text = "生活指数"
+        tvSport.text = ""
+        tvCar.text = ""
+        tvClothes.text = ""
+        tvUV.text = ""
+        tvCold.text = ""
+        tvComfort.text = ""
         bean.aqi?.let {
             // The sport text combines the AQI average with the sky description. A null sky
             // condition is passed through as null.
