@@ -58,12 +58,13 @@ class AddCityPageFragment : Fragment() {
                     Log.d("AddCityPage", "onFeedAdLoad()=>$ads")
                     // An empty result shows nothing; only the first ad is used.
                     val ttFeedAd = if (ads.isEmpty()) null else ads[0]
+                    val root = this@AddCityPageFragment.view ?: return
                     ttFeedAd?.let {
                         val adContainer =
-                            requireView().findViewById<NativeAdFrameLayout>(R.id.adContainer)
+                            root.findViewById<NativeAdFrameLayout>(R.id.adContainer)
                         adContainer?.start(
                             activity, it,
-                            requireView().findViewById<RelativeLayout>(R.id.adParentView)
+                            root.findViewById<RelativeLayout>(R.id.adParentView)
                         )
                     }
                 }
