@@ -180,6 +180,7 @@ class CityDetailFragment
     private fun addThirdExpress() {
         if (express3Loaded) return
         express3Loaded = true
+        if (!MmkvUtil.showAd()) return
         Log.d("cityDetailFragment", "------------addThirdExpress---------------")
         if (isBZ()) {
             FeedAdManager.loadGmBeiziTestNative { ad ->
@@ -196,7 +197,7 @@ class CityDetailFragment
                     override fun onFeedAdLoad(ads: MutableList<TTFeedAd>) {
                         if (ads.isNotEmpty()) {
                             expressBean3.ad = ads[0]
-                            setExpress(insertIndex, expressBean3)
+                            setExpress(mDataList.indexOf(homeLifeIndexBean) + 1, expressBean3)
                         }
                     }
                 })
@@ -208,6 +209,7 @@ class CityDetailFragment
     private fun addFourthExpress() {
         if (express4Loaded) return
         express4Loaded = true
+        if (!MmkvUtil.showAd()) return
         Log.d("cityDetailFragment", "------------addFourthExpress---------------")
         val mainFeedIndex = mDataList.indexOf(homeNew16DaysBean)
         val ad: TTNativeAd? = FeedAdManager.getNativeAd("AD_SLOT_ID_FEED_4",
@@ -228,6 +230,7 @@ class CityDetailFragment
     private fun addFifthExpress() {
         if (express5Loaded) return
         express5Loaded = true
+        if (!MmkvUtil.showAd()) return
         Log.d("cityDetailFragment", "------------addFifthExpress---------------")
         val ad: TTNativeAd? = FeedAdManager.getNativeAd("AD_SLOT_ID_FEED_5",
             object : NativeAdLoadCallback() {
@@ -248,6 +251,7 @@ class CityDetailFragment
     private fun addSixthExpress() {
         if (express6Loaded) return
         express6Loaded = true
+        if (!MmkvUtil.showAd()) return
         Log.d("cityDetailFragment", "------------addSixthExpress---------------")
         val ad: TTNativeAd? = FeedAdManager.getNativeAd("AD_SLOT_ID_FEED_6",
             object : NativeAdLoadCallback() {
@@ -289,6 +293,12 @@ class CityDetailFragment
         super.initView()
         // Rebuilt in this fixed order every time the view is created. The ad indices depend on it.
         mDataList.clear()
+        express1Loaded = false
+        express2Loaded = false
+        express3Loaded = false
+        express4Loaded = false
+        express5Loaded = false
+        express6Loaded = false
         mDataList.add(homeItemBean)
         mDataList.add(home16DaysBean)
         mDataList.add(homeCalendarAqiBean)
@@ -456,8 +466,12 @@ class CityDetailFragment
             homeItemBean.refresh = true
             homeCalendarAqiBean.aqi = realTime.air_quality
             homeAirQualityBean.aqi = realTime.air_quality
-            // Redraws adapter positions 0..2 only.
-            mMultiTypeAdapter?.notifyItemRangeChanged(0, 3)
+            // Redraws the header and the rows that show the AQI.
+            mMultiTypeAdapter?.run {
+                notifyItemChanged(0)
+                notifyItemChanged(mDataList.indexOf(homeCalendarAqiBean))
+                notifyItemChanged(mDataList.indexOf(homeAirQualityBean))
+            }
             mRealtime = realTime
             // Broadcasts only a reading with time 0 or one at most 1 * 60 * 60 * 1000 = 3,600,000
             // ms old. The 400 ms delay runs on home_container and is skipped when that view is
@@ -545,7 +559,10 @@ class CityDetailFragment
             homeWeatherChangeBean.refresh = true
 
             mMultiTypeAdapter?.run {
-                notifyItemRangeChanged(1, 3)
+                notifyItemChanged(mDataList.indexOf(home16DaysBean))
+                notifyItemChanged(mDataList.indexOf(homeLifeIndexBean))
+                notifyItemChanged(mDataList.indexOf(homeNew16DaysBean))
+                notifyItemChanged(mDataList.indexOf(homeWeatherChangeBean))
             }
         }
     }
