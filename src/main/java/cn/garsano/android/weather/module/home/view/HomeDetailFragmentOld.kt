@@ -201,7 +201,7 @@ class HomeDetailFragmentOld : BaseLifeCycleFragment<HomeDetailViewModel, HomeDet
      * Each index uses entry 0, the first day; an empty list throws.
      */
     private fun initDailyIndex(lifeIndex: Daily.LifeIndex) {
-        requireView().findViewById<TextView>(R.id.coldRiskText).text = lifeIndex.carWashing[0].desc
+        requireView().findViewById<TextView>(R.id.coldRiskText).text = lifeIndex.coldRisk[0].desc
         requireView().findViewById<TextView>(R.id.dressingText).text = lifeIndex.dressing[0].desc
         requireView().findViewById<TextView>(R.id.ultravioletText).text = lifeIndex.ultraviolet[0].desc
         requireView().findViewById<TextView>(R.id.carWashingText).text = lifeIndex.carWashing[0].desc
