@@ -55,36 +55,17 @@ public class CustomerViewPager2 extends FrameLayout {
         mViewPager.setOffscreenPageLimit(limit);
     }
 
-    public void registerOnPageChangeCallback(@NonNull final OnPageChangeCallback callback) {
-        mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                callback.onPageScrolled(position, positionOffset, positionOffsetPixels);
-            }
+    public void registerOnPageChangeCallback(@NonNull OnPageChangeCallback callback) {
+        mViewPager.registerOnPageChangeCallback(callback);
+    }
 
-            @Override
-            public void onPageSelected(int position) {
-                callback.onPageSelected(position);
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-                callback.onPageScrollStateChanged(state);
-            }
-        });
+    public void unregisterOnPageChangeCallback(@NonNull OnPageChangeCallback callback) {
+        mViewPager.unregisterOnPageChangeCallback(callback);
     }
 
     /**
      * Page-change events of this pager; override what is needed.
      */
-    public abstract static class OnPageChangeCallback {
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        }
-
-        public void onPageSelected(int position) {
-        }
-
-        public void onPageScrollStateChanged(int state) {
-        }
+    public abstract static class OnPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     }
 }

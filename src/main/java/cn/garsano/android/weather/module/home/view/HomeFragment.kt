@@ -98,6 +98,7 @@ class HomeFragment :
 
     //当前页面
     private var selectedPage = 0
+    private val titlePageChangeListener = TitlePageChangeListener()
     private val bgEntityMap = HashMap<String, UpdateBgEntity>()
 
     override fun getLayoutId(): Int {
@@ -158,8 +159,9 @@ class HomeFragment :
 
 
     private fun initDetailFragments(dataList: ArrayList<SelectedCity>) {
+        fragments.clear()
+        tabs.clear()
         if (dataList.isNotEmpty()) {
-            fragments.clear()
             dataList.forEachIndexed { index, selectedCity ->
                 tabs.add(selectedCity.address)
                 val fragment = CityDetailFragment.newInstance(index).apply {
@@ -195,7 +197,8 @@ class HomeFragment :
             // With cities present, every page is kept alive offscreen, e.g. 4 for 3 cities.
             home_viewpager.setOffscreenPageLimit(fragments.size)
         }
-        home_viewpager.registerOnPageChangeCallback(TitlePageChangeListener())
+        home_viewpager.unregisterOnPageChangeCallback(titlePageChangeListener)
+        home_viewpager.registerOnPageChangeCallback(titlePageChangeListener)
         indicator_view
             .setSliderColor(
                 CommonUtil.getColor(requireContext(), R.color.white_30),
@@ -317,6 +320,7 @@ class HomeFragment :
         // Detaches the adapter so the pager no longer holds the page fragments once this view is
         // gone.
         home_viewpager.setAdapter(null)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun setCurrentCity(name: String, lng: String, lat: String, isLocate: Boolean = false) {
