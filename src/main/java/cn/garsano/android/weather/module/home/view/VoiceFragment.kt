@@ -78,7 +78,7 @@ class VoiceFragment : BaseLifeCycleFragment<DailyDetailViewModel, FragmentVoiceB
         requireView().findViewById<TextView>(R.id.tvCityNameToday).text = cityName
         requireView().findViewById<TextView>(R.id.tvCityNameTomorrow).text = cityName
         requireView().findViewById<TextView>(R.id.tvWindDirectionToday).text = arguments?.getString("windDirToday")
-        requireView().findViewById<TextView>(R.id.tvWindLevelToday).text = arguments?.getString("windLevelTomorrow")
+        requireView().findViewById<TextView>(R.id.tvWindLevelToday).text = arguments?.getString("windLevelToday")
         requireView().findViewById<TextView>(R.id.tvAqiToday).text = arguments?.getString("aqiToday")
         requireView().findViewById<ImageView>(R.id.ivSkyConToday).setImageResource(arguments?.getInt("skyConToday") ?: R.mipmap.duoyun_day_big)
         requireView().findViewById<TextView>(R.id.tvWindDirectionTomorrow).text = arguments?.getString("windDirTomorrow")
@@ -138,11 +138,15 @@ class VoiceFragment : BaseLifeCycleFragment<DailyDetailViewModel, FragmentVoiceB
     private fun stop() {
         // The play icon is restored before stopping, so the button reads "play" even if
         // stopTextToSpeech throws.
+        val wasSpeaking = Speech.getInstance().isSpeaking
         requireView().findViewById<ImageView>(R.id.ivPlayToday).setImageResource(R.mipmap.voice_play)
         try {
             Speech.getInstance().stopTextToSpeech()
         }catch (e:Exception){
 
+        }
+        if (wasSpeaking) {
+            resetVolume()
         }
 
     }
