@@ -96,7 +96,7 @@ class ToolsFragment : Fragment() {
                         Log.d("permissionX", "onExplainRequestReason deniedList=>$deniedList")
                         // The count goes up on every denial and is stored in MMKV, so it survives
                         // restarts.
-                        MmkvUtil.addCount("location_pms_deny_count")
+                        MmkvUtil.addCount("audio_pms_deny_count")
                         Toast.makeText(requireContext(), "录音权限被禁止", Toast.LENGTH_SHORT).show()
                     }
                 }
