@@ -89,6 +89,12 @@ class LifeIndexDetailFragment : BaseLifeCycleFragment<LifeIdxViewModel, LifeInde
             showSuccess()
             // carWashing sets the day count. aqi, skycon, dressing, ultraviolet, comfort and
             // coldRisk are indexed by the same index, so each must be at least as long.
+            sportList.clear()
+            carList.clear()
+            dressingList.clear()
+            uvList.clear()
+            comfortList.clear()
+            coldList.clear()
             daily.life_index?.let { life_index ->
                 life_index.carWashing.forEachIndexed { index, element ->
                     var date = DateTimeUtil.parseCaiyunDate(element.date)
@@ -100,7 +106,7 @@ class LifeIndexDetailFragment : BaseLifeCycleFragment<LifeIdxViewModel, LifeInde
                             WeatherUtils.getSportIdx(daily.air_quality.aqi[index].avg.chn
                                     .toInt(), daily.skycon[index].desc())
                     ))
-                    // The lists are only appended to, so every emission adds another set of days.
+                    // The lists are cleared before each emission, so they hold one set of days.
                     carList.add(LifeIndexDaily(IndexType.CAR, date, element.desc, WeatherUtils.getCarIdx(element.index)))
                     dressingList.add(LifeIndexDaily(IndexType.DRESSING, date,
                             WeatherUtils.getDressingDesc(life_index.dressing[index].index),
