@@ -57,7 +57,7 @@ class ExpressInterstitialRenderListener(
                 FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
             layoutParams.gravity =
                 Gravity.CENTER
-            activity.findViewById<NativeAdFrameLayout>(R.id.flHomeInterstitial).addView(it)
+            activity.findViewById<NativeAdFrameLayout>(R.id.flHomeInterstitial).addView(it, layoutParams)
             // The container is made visible only once the ad view is attached.
             activity. findViewById<ConstraintLayout>(R.id.llInterstitialHome).visibility = View.VISIBLE
             Log.d(activity.TAG, "onRenderSuccess show")
