@@ -266,7 +266,8 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
      * found.
      */
     private fun getNavigationBarHeight(): Int {
-        return if (resources.getIdentifier("config_showNavigationBar", "bool", "android") != 0) {
+        val showId = resources.getIdentifier("config_showNavigationBar", "bool", "android")
+        return if (showId != 0 && resources.getBoolean(showId)) {
             val identifier = resources.getIdentifier("navigation_bar_height", "dimen", "android")
             resources.getDimensionPixelSize(identifier)
         } else {
@@ -1098,12 +1099,15 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
 
     /**
      * A single space is spoken with the music stream muted, to probe TTS. Support is marked true
-     * only when it completes, and the volume is restored only on that path.
+     * only when it completes. The volume is restored when it completes, or when it fails after
+     * muting.
      */
     private fun testTTS() {
         Speech.getInstance().say(" ", object : TextToSpeechCallback {
+            private var muted = false
             override fun onStart() {
                 setVolume()
+                muted = true
                 Log.e("TTS", "testTTS onStart")
             }
 
@@ -1115,6 +1119,7 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
 
             override fun onError() {
                 MmkvUtil.setSupportTTS(false)
+                if (muted) resetVolume()
                 Log.e("TTS", "testTTS onError")
             }
         })
@@ -1202,7 +1207,8 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
 
     @SuppressLint("MissingPermission")
     fun loadAndShowExpressInterstitial() {
-        if(!isActInFront || isFinishing || isDestroyed || isNotificationDialogShowing) {
+        if(isFinishing || isDestroyed) return
+        if(!isActInFront || isNotificationDialogShowing) {
             Log.d(TAG, "home native ad delay load")
             GlobalTask.uiThreadDelay({
                 loadAndShowExpressInterstitial()
@@ -1274,7 +1280,7 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
                             FrameLayout.LayoutParams.WRAP_CONTENT
                         )
                         params.gravity = Gravity.CENTER
-                        findViewById<NativeAdFrameLayout>(R.id.flHomeInterstitial).addView(createFeedAdView)
+                        findViewById<NativeAdFrameLayout>(R.id.flHomeInterstitial).addView(createFeedAdView, params)
                         findViewById<ConstraintLayout>(R.id.llInterstitialHome).visibility = View.VISIBLE
                     }
                 } else {
@@ -1452,6 +1458,7 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
     private fun showFullVideoAd(onShow: () -> Unit = ShowFullVideoAdNoOp) {
         Log.d("KsCustomerInterstitial", "showFullVideoAd() isActInFront=$isActInFront")
         if (!isActInFront) {
+            if (isFinishing || isDestroyed) return
             GlobalTask.uiThreadDelay({
                 showFullVideoAd(onShow)
             }, 500L)
@@ -1463,13 +1470,14 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
                         Log.d(TAG, "onAdShow $it ")
 
                         // The screen is kept on while the ad plays. After 120000 ms, which is 2
-                        // minutes, the flag is cleared and the periodic clear loop restarts.
+                        // minutes, the flag is cleared and the periodic clear loop restarts if
+                        // in front; otherwise onResume starts it.
                         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                         Log.i("add flag FLAG_KEEP_SCREEN_ON")
                         GlobalTask.uiThreadDelay({
                             window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                             Log.i("clear flag FLAG_KEEP_SCREEN_ON")
-                            mainHandler.post(clearScreenOnFlagTask)
+                            if (isActInFront && !isDestroyed) mainHandler.post(clearScreenOnFlagTask)
                         }, 120000L)
 
                         EventBus.getDefault().post("onKsCustomerInterstitialAdShowSuccess")
