@@ -86,7 +86,6 @@ class SignFragment : RewardVideoFragment() {
       MobclickAgent.onEvent(it.context, "WITH_DRAW_FRAG_CLICK")
       startActivity(Intent(context, WithdrawActivity::class.java))
     }
-    initTodayGoal(SignMkv.getSignRedPackCount())
 
     resetTimer()
     requireView().findViewById<TextView>(R.id.tvTimer).setOnClickListener {
@@ -106,6 +105,7 @@ class SignFragment : RewardVideoFragment() {
       else -> 10
     }
     requireView().findViewById<TextView>(R.id.tvTodayGoal).text = "领${todayRedPackGoal}个转圈红包"
+    initTodayGoal(SignMkv.getSignRedPackCount())
     initDailyTask(signRecSize)
 
   }
@@ -206,7 +206,7 @@ class SignFragment : RewardVideoFragment() {
       }
 
       override fun onFinish() {
-        showReword()
+        if (SignMkv.getSignRedPackCount() < todayRedPackGoal) showReword()
       }
     }.start()
   }
@@ -240,6 +240,13 @@ class SignFragment : RewardVideoFragment() {
   private fun cancelCountdown() {
     mCountDownTimer?.cancel()
     mCountDownTimer = null
+  }
+
+  override fun onDestroyView() {
+    timer?.cancel()
+    cancelCountdown()
+    dialog?.dismiss()
+    super.onDestroyView()
   }
 
   /**
