@@ -34,7 +34,7 @@ object SignMkv {
         recordList.add(SimpleDateFormat("yyyyMMDD").format(Date()))
         // Stored as a set, so a repeated date is kept once.
         mkv.encode(KEY_SIGN_RECORD, HashSet(recordList))
-        return recordList.size
+        return HashSet(recordList).size
     }
 
     /**
