@@ -49,16 +49,20 @@ class QuickAddCityAdapter(context: Context,list: List<QuickCity>) :
                     val typeName = item.typeName ?: ""
                     if (TextUtils.isEmpty(typeName)) {
                         holder.setVisible(R.id.iv_recommend_city_icon,false)
+                        holder.setText(R.id.tv_recommend_city_title,typeName)
                     } else {
+                        holder.setVisible(R.id.iv_recommend_city_icon,true)
 
                         // Names are compared as exact strings. Any other name gets its text set
-                        // but no icon change.
+                        // and its icon hidden.
                         if (typeName == hotCityStr) {
                             holder.setBackgroundRes(R.id.iv_recommend_city_icon,
                                     R.mipmap.jk_recommend_hot_city_icon)
                         } else if (typeName == hotAttractionStr) {
                             holder.setBackgroundRes(R.id.iv_recommend_city_icon,
                                     R.mipmap.jk_recommend_hot_scene_icon)
+                        } else {
+                            holder.setVisible(R.id.iv_recommend_city_icon,false)
                         }
 
                         holder.setText(R.id.tv_recommend_city_title,typeName)
