@@ -22,6 +22,7 @@ abstract class CityDataBase : RoomDatabase() {
     abstract fun cityDao(): CityDao
 
     companion object {
+        @Volatile
         private var INSTANCE: CityDataBase? = null
 
         fun getInstance(context: Context): CityDataBase? {
