@@ -14,6 +14,7 @@ class Migration_1_2 : AutoMigrationSpec {
         db.execSQL("")
         super.onPostMigrate(db)
         val cursor = db.query("select * from city")
+        try {
         Log.d("Migration_1_2", "on migration start cursor.count=" + cursor.count)
         if (cursor.count < 0) return
         // All row updates share one transaction, so they commit together.
@@ -40,5 +41,8 @@ class Migration_1_2 : AutoMigrationSpec {
         // Without this, endTransaction rolls back every update.
         db.setTransactionSuccessful()
         db.endTransaction()
+        } finally {
+            cursor.close()
+        }
     }
 }
