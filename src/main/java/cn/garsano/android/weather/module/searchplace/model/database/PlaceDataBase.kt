@@ -18,6 +18,7 @@ abstract class PlaceDataBase : RoomDatabase() {
     abstract fun placeDao(): PlaceDao
 
     companion object {
+        @Volatile
         private var INSTANCE: PlaceDataBase? = null
 
         /**
