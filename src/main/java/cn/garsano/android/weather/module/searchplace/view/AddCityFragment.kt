@@ -81,7 +81,7 @@ class AddCityFragment : BaseLifeCycleFragment<SearchPlaceViewModel, FragmentQuic
                 add(FragmentItem(StepAddFragment(), "逐级查找"))
             }
         requireView().findViewById<ViewPager>(R.id.addCityViewpager)
-            ?.adapter = AddCityFragmentAdapter(requireFragmentManager(), fragments)
+            ?.adapter = AddCityFragmentAdapter(childFragmentManager, fragments)
         requireView().findViewById<ViewPager>(R.id.addCityViewpager)
             ?.setCurrentItem(currentPage)
         requireView().findViewById<SmartTabLayout>(R.id.smartTabLayout)
@@ -336,7 +336,7 @@ class AddCityFragment : BaseLifeCycleFragment<SearchPlaceViewModel, FragmentQuic
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLocateResult(city: SelectedCity) {
-        requireView().findViewById<FrameLayout>(R.id.layout_top)?.navigateUp()
+        view?.findViewById<FrameLayout>(R.id.layout_top)?.navigateUp()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
