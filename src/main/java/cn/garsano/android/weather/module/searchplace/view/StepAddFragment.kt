@@ -271,11 +271,14 @@ class StepAddFragment : BaseLifeCycleFragment<SearchPlaceViewModel, SearchPlaceF
                     )
                     mViewModel.addCity(selectedCity!!)
                 }
+            } else {
+                showSuccess()
             }
         }
     }
 
     private fun setPlaceList(placeList: List<Place>) {
+        if (!::searchAdapter.isInitialized) return
         searchAdapter.setNewData(placeList)
     }
 
