@@ -100,7 +100,7 @@ class SearchPlaceViewModel : WeatherViewModel<SearchPlaceRepository>() {
                 mGeoResult.value =result
                 // The flag is written after the event is sent, so the event fires at most once per
                 // stored flag.
-                if (!MmkvUtil.getBoolean("on_add_city", true)) {
+                if (!MmkvUtil.getBoolean("on_add_city", false)) {
                     AppLog.onEventV3("on_add_city")
                     UMENG.log("on_add_city")
                     MmkvUtil.putBoolean("on_add_city", true)
