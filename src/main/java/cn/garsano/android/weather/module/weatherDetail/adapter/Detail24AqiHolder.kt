@@ -78,6 +78,7 @@ class Detail24AqiHolder (view : View) : BaseItemHolder<AQI24HourBean>(view) {
                     llHomeHour24Layout.layoutParams = params
 
                 }
+                mNowIndex = aqiList.indexOfLast { DateTimeUtil.isNowHour(it.datetime) }
                 aqiList.forEachIndexed{ index , atqData ->
                     addItem(atqData , index)
                     if (DateTimeUtil.isNowHour(atqData.datetime)) {
@@ -146,6 +147,8 @@ class Detail24AqiHolder (view : View) : BaseItemHolder<AQI24HourBean>(view) {
 
         if (index == mNowIndex) {
             rootLayout.setBackgroundResource(R.mipmap.bg_air_quality_select)
+        } else {
+            rootLayout.setBackgroundResource(0)
         }
 
         tvAtvValue.text = WeatherUtils.getWeatherAqiNumber(aqiData.value.chn)
