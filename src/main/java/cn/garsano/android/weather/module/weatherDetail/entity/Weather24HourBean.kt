@@ -10,7 +10,7 @@ import cn.garsano.android.weather.module.weatherDetail.adapter.ViewType
  */
 class Weather24HourBean : CommonItemBean() {
 
-    val astro : Daily.Astro? = null
+    var astro : Daily.Astro? = null
     //24小时内的天气
     var hour24Data: ArrayList<HourlyWeather>? = null
     //当前时间的天气
