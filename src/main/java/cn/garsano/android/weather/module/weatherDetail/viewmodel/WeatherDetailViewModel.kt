@@ -25,12 +25,12 @@ class WeatherDetailViewModel : WeatherViewModel<DailyDetailRepository>() {
     val mTodayHourly = MutableLiveData<Hourly>()
     val mDailyWeather = MutableLiveData<DailyWeather>()
 
-    // The end index never goes past size - 1; an out-of-range start yields an empty list.
+    // The end index never goes past size; an out-of-range start yields an empty list.
     private fun <T> subList(list: List<T>?, sIdx: Int, length: Int = 24): List<T> {
         // With the default length of 24 and a 30-item list, start 0 gives items 0 to 23, and start
-        // 10 gives items 10 to 28.
-        return if (list != null && list.size - 1 > sIdx) {
-            if (list.size - 1 > sIdx + length) list.subList(sIdx, sIdx + length) else list.subList(sIdx, list.size - 1)
+        // 10 gives items 10 to 29.
+        return if (list != null && list.size > sIdx) {
+            if (list.size >= sIdx + length) list.subList(sIdx, sIdx + length) else list.subList(sIdx, list.size)
         } else {
             arrayListOf<T>()
         }
