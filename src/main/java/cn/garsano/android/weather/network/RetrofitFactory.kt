@@ -108,6 +108,8 @@ class RetrofitFactory private constructor() {
                 request = request.newBuilder()
                         .cacheControl(CacheControl.Builder()
                                 .maxAge(3600, TimeUnit.SECONDS)
+                                .onlyIfCached()
+                                .maxStale(Integer.MAX_VALUE, TimeUnit.SECONDS)
                                 .build())
                         .build()
             }
