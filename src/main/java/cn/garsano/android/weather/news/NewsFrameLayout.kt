@@ -131,6 +131,8 @@ class NewsFrameLayout : FrameLayout, OnNewsScrollListener {
         initMagicIndicator()
         initListener()
         getChannel()
+        navigatorAdapter?.notifyDataSetChanged()
+        tabMoreRl.visibility = if (tabChannelList.size > 5) View.VISIBLE else View.GONE
         initSetData()
     }
 
