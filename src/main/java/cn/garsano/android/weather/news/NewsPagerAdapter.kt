@@ -63,6 +63,9 @@ class NewsPagerAdapter : PagerAdapter {
             if (position < mFragmentList.size) {
                 mFragmentList[position] = fragment
             } else {
+                while (mFragmentList.size < position) {
+                    mFragmentList.add(Fragment())
+                }
                 mFragmentList.add(fragment)
             }
             fragment
