@@ -68,6 +68,11 @@ class CalendarMainAct : AppCompatActivity() {
         
         setContentView(R.layout.activity_calendar_main)
 
+        calendarFragment = supportFragmentManager.findFragmentByTag(CalendarFragment::class.java.simpleName) as? CalendarFragment
+        yellowFragment = supportFragmentManager.findFragmentByTag(YellowCalendarFragment::class.java.simpleName) as? YellowCalendarFragment
+        weatherFragment = supportFragmentManager.findFragmentByTag(WeatherFragment::class.java.simpleName) as? WeatherFragment
+        toolsFragment = supportFragmentManager.findFragmentByTag(ToolsFragment::class.java.simpleName) as? ToolsFragment
+
         initView()
 
         initTTS()
@@ -262,7 +267,7 @@ class CalendarMainAct : AppCompatActivity() {
      * the text.
      */
     fun setDrawable(textView: TextView, drawable: Drawable) {
-        drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumWidth);
+        drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight);
         textView.setCompoundDrawables(
             null,
             drawable,
@@ -561,10 +566,18 @@ class CalendarMainAct : AppCompatActivity() {
                 override fun onFeedAdLoad(ads: List<TTFeedAd>) {
                     Log.d("gromore", "exit native ad onAdLoaded--->" + ads)
                     if(ads.isNotEmpty()) {
+                        exitAd?.destroy()
                         exitAd = ads[0]
                     }
                 }
             })
+    }
+
+    override fun onDestroy() {
+        exitAd?.destroy()
+        exitAd = null
+        Speech.getInstance().shutdown()
+        super.onDestroy()
     }
 
 
