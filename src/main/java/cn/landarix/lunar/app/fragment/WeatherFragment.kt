@@ -186,6 +186,8 @@ class WeatherFragment : BaseLifeCycleFragment<HomeDetailViewModel, CityDetailFra
                             requestData()
                         }
                     })
+            } else {
+                finishRefresh()
             }
         } else {
             requestData()
