@@ -96,7 +96,7 @@ class YTFeedLoader : MediationCustomNativeLoader() {
                 })
             } else if (isExpressRender) {
                 width = adSlot.expressViewAcceptedWidth.toInt()
-                height = adSlot.expressViewAcceptedWidth.toInt()
+                height = adSlot.expressViewAcceptedHeight.toInt()
                 // Only a negative size fails here; zero is passed to the SDK unchanged.
                 if (width < 0 || height < 0) {
                     callLoadFail(Const.LOAD_ERROR, "img size not set or set error")
