@@ -34,9 +34,12 @@ class YTSplashLoader : MediationCustomSplashLoader(), SASplashAdLoadListener,
         adSlot: AdSlot?,
         config: MediationCustomServiceConfig
     ) {
-        // The SDK ad is created against the current activity, so without one load returns at once
-        // and neither success nor failure is reported.
-        val curAct = MainApp.instance.getCurActRef().get() ?: return
+        // The SDK ad is created against the current activity, so without one load reports
+        // failure at once.
+        val curAct = MainApp.instance.getCurActRef().get() ?: run {
+            callLoadFail(Const.LOAD_ERROR, "no activity")
+            return
+        }
         Log.i(TAG, "load")
         // Creating the container view and starting the SDK load are both posted to the UI thread,
         // so they run after load() has returned.
