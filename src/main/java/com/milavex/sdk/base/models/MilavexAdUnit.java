@@ -213,10 +213,12 @@ public class MilavexAdUnit implements Serializable {
     }
 
     private void initAdTrackerMap(Tracking tracking) {
-        // The map is created before tracking is read. If tracking is null, the failure is caught
-        // by the constructor and getAdTracker still returns null per event instead of failing on a
-        // null map.
+        // The map is created before tracking is read. If tracking is null, the map stays empty
+        // and getAdTracker returns null per event instead of failing on a null map.
         adTrackersMap = new HashMap<>();
+        if (tracking == null) {
+            return;
+        }
 
         List<String> nurls = tracking.nurls;
         String nurl = tracking.nurl;
@@ -559,7 +561,7 @@ public class MilavexAdUnit implements Serializable {
             }
 
             return settingMap;
-        } else if (mAd != null) {
+        } else if (mAd != null && mAd.setting != null) {
             if (mAd.setting.get("skipTotalTime") != null) {
                 skipTotalTime = Math.toIntExact((mAd.setting.get("skipTotalTime").int_val));
             }
@@ -688,6 +690,7 @@ public class MilavexAdUnit implements Serializable {
     }
 
     public List<MilaVexImage> getImageUrlList() {
+        List<MilaVexImage> imageUrlList = new ArrayList<>();
         if (adm != null) {
             List<Image> imgUrls = this.adm.img;
             if (imgUrls != null && !imgUrls.isEmpty()) {
