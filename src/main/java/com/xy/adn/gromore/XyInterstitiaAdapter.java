@@ -36,14 +36,16 @@ public class XyInterstitiaAdapter extends MediationCustomInterstitialLoader {
                 // 广告位 id 取自自定义 ADN 的配置
                 String slotId = mediationCustomServiceConfig.getADNNetworkSlotId();
                 // Each load replaces the stored ad with a new one for the configured slot.
-                interstitialAd = new InterstitialAd(slotId);
-                interstitialAd.setListener(new Listener() {
+                final InterstitialAd ad = new InterstitialAd(slotId);
+                synchronized (XyInterstitiaAdapter.this) {
+                interstitialAd = ad;
+                ad.setListener(new Listener() {
                     @Override
                     public void onLoaded() {
                         // The price is passed only when the bidding type is 1.
                         if (isClientBidding()) {
                             // 客户端竞价时回传价格
-                            callLoadSuccess(interstitialAd.getPrice());
+                            callLoadSuccess(ad.getPrice());
                         } else {
                             // 回传加载成功
                             callLoadSuccess();
@@ -77,7 +79,8 @@ public class XyInterstitiaAdapter extends MediationCustomInterstitialLoader {
                 });
 
                 // The listener is set before load() so that load results reach it.
-                interstitialAd.load();
+                ad.load();
+                }
             }
         });
     }
@@ -105,9 +108,11 @@ public class XyInterstitiaAdapter extends MediationCustomInterstitialLoader {
         super.onDestroy();
         // Clearing the field after destroy makes a repeat onDestroy and any later showAd do
         // nothing.
-        if (interstitialAd != null) {
-            interstitialAd.destroy();
-            interstitialAd = null;
+        synchronized (this) {
+            if (interstitialAd != null) {
+                interstitialAd.destroy();
+                interstitialAd = null;
+            }
         }
     }
 }
