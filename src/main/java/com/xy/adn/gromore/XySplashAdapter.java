@@ -18,6 +18,7 @@ import java.util.Map;
  */
 public class XySplashAdapter extends MediationCustomSplashLoader {
     private SplashAd splashAd;
+    private boolean destroyed;
 
     /**
      * 在传入的容器中展示开屏广告
@@ -38,6 +39,10 @@ public class XySplashAdapter extends MediationCustomSplashLoader {
         ThreadUtils.runOnThreadPool(new Runnable() {
             @Override
             public void run() {
+                synchronized (XySplashAdapter.this) {
+                if (destroyed) {
+                    return;
+                }
                 // 广告位 id 取自自定义 ADN 的配置
                 String slotId = mediationCustomServiceConfig.getADNNetworkSlotId();
                 splashAd = new SplashAd(slotId);
@@ -80,6 +85,7 @@ public class XySplashAdapter extends MediationCustomSplashLoader {
                 });
 
                 splashAd.load();
+                }
             }
         });
     }
@@ -97,7 +103,7 @@ public class XySplashAdapter extends MediationCustomSplashLoader {
             if (splashAd != null) {
                 splashAd.sendWinNotice();
             }
-        } else {
+        } else if (splashAd != null) {
             splashAd.sendLossNotice(XyCustomUtil.getXyLossReason(loseReason));
         }
     }
@@ -107,9 +113,12 @@ public class XySplashAdapter extends MediationCustomSplashLoader {
         super.onDestroy();
         // Clearing the field after destroy makes a repeat onDestroy and any later showAd do
         // nothing.
-        if (splashAd != null) {
-            splashAd.destroy();
-            splashAd = null;
+        synchronized (this) {
+            destroyed = true;
+            if (splashAd != null) {
+                splashAd.destroy();
+                splashAd = null;
+            }
         }
     }
 }
