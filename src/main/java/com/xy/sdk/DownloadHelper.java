@@ -82,7 +82,7 @@ abstract class DownloadHelper {
                             case DownloadManager.STATUS_RUNNING:
                                 long bytesSoFar = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                                 long totalSize = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                                long progress = bytesSoFar * 100 / totalSize;
+                                long progress = totalSize > 0 ? bytesSoFar * 100 / totalSize : 0;
                                 cursor.close();
                                 Toast.makeText(context, "正在下载中，已完成 " + progress + "%，请耐心等待", Toast.LENGTH_SHORT).show();
                                 return;
@@ -112,6 +112,8 @@ abstract class DownloadHelper {
                                 cursor.close();
                                 break;
                         }
+                    } else if (cursor != null) {
+                        cursor.close();
                     }
                 }
 
@@ -273,7 +275,7 @@ abstract class DownloadHelper {
                         long totalSize = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                         cursor.close();
 
-                        int progress = (int) (bytesSoFar * 100 / totalSize);
+                        int progress = totalSize > 0 ? (int) (bytesSoFar * 100 / totalSize) : 0;
                         builder.setContentText("已下载: " + progress + "%").setProgress(100, progress, false);
                         notificationManagerCompat.notify(id, builder.build());
 
@@ -314,6 +316,8 @@ abstract class DownloadHelper {
                         cursor.close();
                         break;
                 }
+            } else if (cursor != null) {
+                cursor.close();
             }
         }
     }
@@ -422,6 +426,9 @@ abstract class DownloadHelper {
                         });
                     }
                 } else {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     db.deleteByUrl(response.getTargetUrl());
                     pendingDownloads.remove(downloadId);
 
