@@ -13,6 +13,7 @@ final class FullscreenVideoHelper {
     private final WebView webView;
     private View customView;
     private WebChromeClient.CustomViewCallback customViewCallback;
+    private Runnable pendingHideUiRunnable;
 
     FullscreenVideoHelper(WebView webView) {
         this.webView = webView;
@@ -29,6 +30,7 @@ final class FullscreenVideoHelper {
 
         if (set) {
 
+            pendingHideUiRunnable = hideUiRunnable;
             hideUiRunnable.run();
 
             // 系统栏重新显示后延迟再次隐藏
@@ -43,7 +45,8 @@ final class FullscreenVideoHelper {
             });
         } else {
             viewGroup.setOnSystemUiVisibilityChangeListener(null);
-            viewGroup.removeCallbacks(hideUiRunnable);
+            viewGroup.removeCallbacks(pendingHideUiRunnable);
+            pendingHideUiRunnable = null;
 
             viewGroup.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
