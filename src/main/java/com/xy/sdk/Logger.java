@@ -105,7 +105,7 @@ abstract class Logger {
     }
 
     static int error(String tag, String message, Throwable tr, Map extra) {
-        int result = Log.e(tag, message);
+        int result = Log.e(tag, message, tr);
         writeLog(6, tag, message, tr, extra);
         return result;
     }
