@@ -135,6 +135,8 @@ class NativeVideoView extends FrameLayout {
     }
     
     private class SurfaceListener implements TextureView.SurfaceTextureListener {
+        private Surface videoSurface;
+
         private void prepareMediaPlayer() {
             try {
                 mediaPlayer.reset();
@@ -150,7 +152,8 @@ class NativeVideoView extends FrameLayout {
 
         @Override
         public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-            Surface videoSurface = new Surface(surface);
+            if (videoSurface != null) videoSurface.release();
+            videoSurface = new Surface(surface);
             mediaPlayer = new VideoPlayer();
             mediaPlayer.setSurface(videoSurface);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -181,6 +184,10 @@ class NativeVideoView extends FrameLayout {
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
             releasePlayer();
+            if (videoSurface != null) {
+                videoSurface.release();
+                videoSurface = null;
+            }
             // true tells the TextureView to release the SurfaceTexture itself.
             return true;
         }
