@@ -60,7 +60,7 @@ abstract class WebViewHelper {
 			Logger.error("Helper.init.setLayoutAlgorithm", e);
 		}
 
-		settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+		settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 	}
 
 	static void injectScript(WebView webView, AdResponse response) {
