@@ -57,7 +57,7 @@ public class TaskScheduler {
     public void start(String key, long delayMillis, long initialDelayMillis, Runnable task) {
         synchronized (this) {
             PeriodicTask old = periodicTasks.get(key);
-            if (old != null && !old.future.isCancelled() && old.periodMillis == delayMillis) {
+            if (old != null && !old.future.isDone() && old.periodMillis == delayMillis) {
                 return;
             }
             // Cancels any task under the key that has a different period or was cancelled, so a
