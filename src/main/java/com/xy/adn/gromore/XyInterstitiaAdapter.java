@@ -18,6 +18,7 @@ import java.util.Map;
  */
 public class XyInterstitiaAdapter extends MediationCustomInterstitialLoader {
     private InterstitialAd interstitialAd;
+    private boolean destroyed;
 
     @Override
     public void showAd(Activity activity) {
@@ -38,6 +39,9 @@ public class XyInterstitiaAdapter extends MediationCustomInterstitialLoader {
                 // Each load replaces the stored ad with a new one for the configured slot.
                 final InterstitialAd ad = new InterstitialAd(slotId);
                 synchronized (XyInterstitiaAdapter.this) {
+                if (destroyed) {
+                    return;
+                }
                 interstitialAd = ad;
                 ad.setListener(new Listener() {
                     @Override
@@ -98,7 +102,7 @@ public class XyInterstitiaAdapter extends MediationCustomInterstitialLoader {
             if (interstitialAd != null) {
                 interstitialAd.sendWinNotice();
             }
-        } else {
+        } else if (interstitialAd != null) {
             interstitialAd.sendLossNotice(XyCustomUtil.getXyLossReason(loseReason));
         }
     }
@@ -109,6 +113,7 @@ public class XyInterstitiaAdapter extends MediationCustomInterstitialLoader {
         // Clearing the field after destroy makes a repeat onDestroy and any later showAd do
         // nothing.
         synchronized (this) {
+            destroyed = true;
             if (interstitialAd != null) {
                 interstitialAd.destroy();
                 interstitialAd = null;
