@@ -595,6 +595,7 @@ class ItemHolder<T : CommonItemBean>(view: View, fragment: Fragment, fragmentCal
             Speech.getInstance().stopTextToSpeech()
         } catch (_: Exception) {
         }
+        resetVolume()
         stopVoiceAnim()
     }
 
