@@ -303,8 +303,8 @@ class StepAddFragment : BaseLifeCycleFragment<SearchPlaceViewModel, SearchPlaceF
 
     private var selectedCity: SelectedCity? = null
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 }
