@@ -253,6 +253,7 @@ class AddCityFragment : BaseLifeCycleFragment<SearchPlaceViewModel, FragmentQuic
         }
 
         getMViewModel().mGeoResult.observe(this) { geo ->
+            if (geo == null || geo.count <= 0) showSuccess()
             geo?.apply {
                 if (count > 0) {
                     // 获取坐标
