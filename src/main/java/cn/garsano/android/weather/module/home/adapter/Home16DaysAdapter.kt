@@ -36,11 +36,11 @@ class Home16DaysAdapter(dataList: MutableList<DailyWeather>) :
         )
 
         holder.setImageResource(
-            cn.rouyun.weather.app.R.id.iv_weather,
+            R.id.iv_weather,
             WeatherUtils.getWeatherImgID(it.skycon.value, it.isNight)[2]
         )
         holder.setText(
-            cn.rouyun.weather.app.R.id.tv_wendu,
+            R.id.tv_wendu,
             it.min.toInt().toString() + "~" + it.max.toInt() + "°"
         )
     }
