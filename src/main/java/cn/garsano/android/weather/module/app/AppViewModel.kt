@@ -12,6 +12,7 @@ import cn.garsano.android.weather.model.AppVersion
 import cn.garsano.android.weather.model.SelectedCity
 import cn.garsano.android.weather.model.WeatherBaseResp
 import com.google.gson.Gson
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -179,6 +180,8 @@ class AppViewModel : BaseViewModel<AppRepository>() {
                     }
                 }
                 mUpdateData.value = appVersionResult
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 // On failure mUpdateData is not updated.

@@ -25,6 +25,7 @@ import cn.garsano.android.weather.model.WeatherBaseResp
 import com.google.gson.Gson
 import java.util.ArrayList
 import java.util.HashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -118,6 +119,8 @@ open class WeatherViewModel<T : WeatherRepository> : BaseViewModel<T>() {
                         this@WeatherViewModel.getAppViewModel()
                             .cacheWeather(lng, lat, mixedWeather)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Log.e("weather", "request weather data" + e)
                     UMENG.log("HTTP_REQUEST_ON_ERROR", HashMap<String, String>().apply {

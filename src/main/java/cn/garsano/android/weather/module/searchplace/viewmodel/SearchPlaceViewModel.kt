@@ -19,6 +19,7 @@ import cn.garsano.android.weather.module.searchplace.model.QuickCityJson
 import cn.garsano.android.weather.module.searchplace.model.SearchPlaceResponse
 import cn.garsano.android.weather.module.searchplace.repository.SearchPlaceRepository
 import com.bytedance.applog.AppLog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -106,6 +107,8 @@ class SearchPlaceViewModel : WeatherViewModel<SearchPlaceRepository>() {
                     MmkvUtil.putBoolean("on_add_city", true)
                     Log.e("applog", "log event ---------->log event on add city")
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 val map = HashMap<String, String>()
                 map["msg"] = "geo---" + e.message

@@ -10,6 +10,7 @@ import cn.garsano.android.weather.module.app.WeatherViewModel
 import cn.garsano.android.weather.module.splash.repository.SplashRepository
 import com.google.gson.Gson
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
@@ -43,6 +44,8 @@ class SplashViewModel : WeatherViewModel<SplashRepository>() {
                 // True only when the response is ok and its data is exactly the string "1".
                 isAudit = data.respOk() && "1" == data.data
                 log(auditInfo)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 val umengData = HashMap<String, String>()
@@ -74,6 +77,8 @@ class SplashViewModel : WeatherViewModel<SplashRepository>() {
                 val data = mRepository.loadWeather(lng, lat)
                 Log.d("httpCache", "splash cache weather data $lng , $lat")
                 getAppViewModel().cacheWeather(lng, lat, data)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 val umengData = HashMap<String, String>()
                 umengData["msg"] = "loadWeatherMixed---" + e.message
