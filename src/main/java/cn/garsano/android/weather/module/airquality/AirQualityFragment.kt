@@ -159,8 +159,8 @@ class AirQualityFragment : Fragment() {
                 }
                 // Step back one hour so the strip starts just before now. If the current hour is
                 // found at index 5, it starts at 4 and ends at 29, clipped to the list size. If no
-                // hour matches, it starts at 0. A match at 1 is not moved.
-                if (index > 1) index--
+                // hour matches, it starts at 0.
+                if (index > 0) index--
                 var end = index + 25
                 // Caps the strip at 25 entries without running past the list. An empty list gives
                 // an empty sublist.

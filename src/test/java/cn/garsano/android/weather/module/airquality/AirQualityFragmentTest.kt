@@ -33,10 +33,10 @@ class AirQualityFragmentTest {
         assertEquals("85", page.findViewById<TextView>(R.id.tvAqiValue).text)
         assertEquals("空气良", page.findViewById<TextView>(R.id.tvAqiGrade).text)
 
-        // The hour strip starts one hour before now (hour 0 and 1 stay as they are) and holds 25
+        // The hour strip starts one hour before now (hour 0 stays as it is) and holds 25
         // hours; the cached AQI of hour i is 30 + i.
         val now = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
-        val first = if (now > 1) now - 1 else now
+        val first = if (now > 0) now - 1 else now
         val hours = page.findViewById<LinearLayout>(R.id.ll_hour24_layout)
         assertEquals(25, hours.childCount)
         assertEquals("%02d:00".format(first), hours.getChildAt(0).findViewById<TextView>(R.id.item_hours_time).text)
