@@ -21,7 +21,10 @@ import com.talnobex.common.Ilistener.XAdSplashListener
 class WMCusSplashLoader : MediationCustomSplashLoader(), XAdSplashListener {
     private val TAG = javaClass.simpleName
 
+    @Volatile
     private var wmSplashAd: WMAdSplashad? = null
+
+    private var destroyed = false
 
     override fun load(context: Context?, adSlot: AdSlot?, config: MediationCustomServiceConfig?) {
         Log.d(TAG, "load adId=${config?.adnNetworkSlotId}")
@@ -30,7 +33,9 @@ class WMCusSplashLoader : MediationCustomSplashLoader(), XAdSplashListener {
         GlobalTask.background {
             // The current activity may be null and is passed on as is.
             val activity = MainApp.getInstance().curActRef.get() as Activity?
-            wmSplashAd = WMAdSplashad(activity, config?.adnNetworkSlotId, this)
+            synchronized(this@WMCusSplashLoader) {
+                if (!destroyed) wmSplashAd = WMAdSplashad(activity, config?.adnNetworkSlotId, this)
+            }
         }
     }
 
@@ -44,6 +49,9 @@ class WMCusSplashLoader : MediationCustomSplashLoader(), XAdSplashListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        synchronized(this) {
+            destroyed = true
+        }
         wmSplashAd?.destroy()
     }
 
