@@ -22,9 +22,11 @@ class BzCustomerInterstitial : MediationCustomInterstitialLoader() {
      * Assigned only inside load's UI-thread task, so showAd needs that task to have run first.
      */
     private lateinit var loader: InterstitialAd
+    private var destroyed = false
 
     override fun load(context: Context?, adSlot: AdSlot?, config: MediationCustomServiceConfig) {
         GlobalTask.uiThread {
+            if (destroyed) return@uiThread
             // This is the activity that is current when the task runs, and it may be null.
             val act = MainApp.getInstance().curActRef.get() as Activity?
             Log.i(TAG, "load() adid=${config.adnNetworkSlotId} activity=${act?.localClassName}")
@@ -93,6 +95,7 @@ class BzCustomerInterstitial : MediationCustomInterstitialLoader() {
 
     override fun onDestroy() {
         super.onDestroy()
+        destroyed = true
         if (::loader.isInitialized) loader.apply {
             destroy()
             Log.d(TAG, "onDestroy")

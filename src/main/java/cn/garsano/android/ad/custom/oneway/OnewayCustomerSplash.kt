@@ -29,6 +29,7 @@ class OnewayCustomerSplash : MediationCustomSplashLoader(), OWSplashAdListener {
      * UninitializedPropertyAccessException.
      */
     private lateinit var owSplashAd: OWSplashAd
+    private var destroyed = false
     private var actRef: WeakReference<Activity>? = null
     override fun load(
         context: Context?,
@@ -47,6 +48,7 @@ class OnewayCustomerSplash : MediationCustomSplashLoader(), OWSplashAdListener {
         }
         // The Oneway ad is created and loaded on the UI thread.
         GlobalTask.uiThread {
+            if (destroyed) return@uiThread
             owSplashAd = OWSplashAd(actRef?.get(), posId, this)
             owSplashAd.loadSplashAd()
         }
@@ -91,6 +93,7 @@ class OnewayCustomerSplash : MediationCustomSplashLoader(), OWSplashAdListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        destroyed = true
         if (::owSplashAd.isInitialized) owSplashAd.destory()
     }
 }
