@@ -2,8 +2,11 @@ package cn.garsano.android.ad.custom
 
 import android.app.Activity
 import android.os.Looper
+import cn.garsano.android.ad.custom.beizi.BeiziCustomerInterstitial
+import cn.garsano.android.ad.custom.beizibidding.BzCustomerInterstitial
 import cn.garsano.android.ad.custom.kuaishou.KsCustomerNative
 import cn.garsano.android.ad.custom.kuaishou.KsCustomerSplash
+import cn.garsano.android.ad.custom.oneway.OnewayCustomerSplash
 import cn.garsano.android.weather.base.BaseApplication
 import cn.synovan.adapter.tsadn.TSInterstitialFullLoader
 import cn.synovan.adapter.youtui.YTInterstitialLoader
@@ -69,6 +72,22 @@ class CustomAdaptersTest {
 
         assertEquals(listOf("callLoadFail(${KsAdSDK.NO_FILL}, no fill for posId 1002)"), reportsOf(native))
         assertTrue(native.ads.isEmpty())
+    }
+
+    @Test
+    fun nativeWithASlotIdThatIsNoNumberFailsItsLoad() {
+        val native = KsCustomerNative()
+
+        native.load(RuntimeEnvironment.getApplication(), slot, MediationCustomServiceConfig("abc", null))
+
+        assertEquals(listOf("callLoadFail(${Const.LOAD_ERROR}, invalid slot id)"), reportsOf(native))
+    }
+
+    @Test
+    fun adsDestroyedBeforeTheirLoadRanCloseQuietly() {
+        BeiziCustomerInterstitial().onDestroy()
+        BzCustomerInterstitial().onDestroy()
+        OnewayCustomerSplash().onDestroy()
     }
 
     @Test

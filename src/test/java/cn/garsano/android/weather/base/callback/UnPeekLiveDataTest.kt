@@ -1,5 +1,6 @@
 package cn.garsano.android.weather.base.callback
 
+import androidx.lifecycle.Observer
 import org.robolectric.annotation.Config
 import cn.garsano.android.weather.base.BaseApplication
 import org.junit.Assert.assertEquals
@@ -27,5 +28,17 @@ class UnPeekLiveDataTest {
         assertEquals(listOf(1, 2), early)
         assertEquals(listOf(2), late)
         assertEquals(2, data.value)
+    }
+
+    @Test
+    fun anObserverRemovedAfterObserveForeverHearsNoMore() {
+        val data = UnPeekLiveData<Int>()
+        val got = mutableListOf<Int>()
+        val observer = Observer<Int> { got.add(it) }
+        data.observeForever(observer)
+        data.value = 1
+        data.removeObserver(observer)
+        data.value = 2
+        assertEquals(listOf(1), got)
     }
 }

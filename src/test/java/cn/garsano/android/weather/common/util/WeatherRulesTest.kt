@@ -25,4 +25,10 @@ class WeatherRulesTest {
         assertEquals("良", getAirLevel(50.5).airLevel)
         assertEquals("重度污染", getAirLevel(250.0).airLevel)
     }
+
+    @Test
+    fun windBetweenTheListedDirectionsAndSpeedsKeepsItsLabel() {
+        assertEquals("西风", getWindOri(270.0).ori)
+        assertEquals("2级", getWindSpeed(5.5).speed)
+    }
 }

@@ -81,4 +81,20 @@ class SignFragmentTest {
         assertEquals(2, SignMkv.getSignRecord().size)
         assertEquals(7, SignMkv.getSignRedPackCount())
     }
+
+    @Test
+    fun sevenSignDaysRaiseTodaysGoalToEightBeforeItIsShown() {
+        val mkv = MMKV.mmkvWithID("jy_red_pack_mkv", MMKV.MULTI_PROCESS_MODE)
+        mkv.encode("jy_red_pack_sign_rec", (1..7).map { "2024010$it" }.toSet())
+        repeat(6) { SignMkv.addSignRedPackCount() }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        controller.setup()
+        val sign = SignFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, sign).commitNow()
+
+        // six packets opened today, of a goal of eight: the button still opens the next one
+        assertEquals("6 / 8", sign.requireView().findViewById<TextView>(R.id.tvProgressToday).text)
+        assertEquals(View.VISIBLE, sign.requireView().findViewById<View>(R.id.tvTimer).visibility)
+    }
 }

@@ -11,8 +11,10 @@ import cn.garsano.android.weather.model.SelectedCity
 import cn.garsano.android.weather.module.main.view.MainActivity
 import cn.garsano.android.weather.network.WeatherService
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +56,8 @@ class HomeFragmentTest {
         cities.forEach { appViewModel.addSelectedCity(it) }
         idleUntil(500) { false }
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         val home = (main.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as HomeFragment
         val pager = home.requireView().findViewById<CustomerViewPager2>(R.id.home_viewpager)
@@ -72,6 +75,9 @@ class HomeFragmentTest {
             assertEquals(expected[page], shown()[page])
             assertEquals(cities[page].address, home.requireView().findViewById<TextView>(R.id.tvPlaceName).text.toString())
         }
+        // the home page leaves the app's event bus with its view
+        controller.pause().stop().destroy()
+        assertFalse(EventBus.getDefault().isRegistered(home))
     }
 
     private fun serverTemperature(city: SelectedCity): String = runBlocking {

@@ -73,6 +73,8 @@ class VoiceFragmentTest {
         DetailFixture.navController(main.get()).navigate(R.id.action_home_to_voice, Bundle().apply {
             putString("cityName", DetailFixture.city.address)
             putString("voiceText", "海淀区今天多云")
+            putString("windLevelToday", "3级")
+            putString("windLevelTomorrow", "5级")
         })
         // Step the main thread one task at a time: the utterance starts, then completes.
         val volumes = mutableListOf<Int>()
@@ -84,6 +86,8 @@ class VoiceFragmentTest {
         assertEquals("海淀区今天多云", lastSpoken())
         assertEquals(half, volumes.maxOrNull())
         assertEquals(1, volumes.last())
+        // the screen shows the wind levels handed to it, today's under today
+        assertEquals("3级", DetailFixture.current(main.get())!!.requireView().findViewById<TextView>(R.id.tvWindLevelToday).text)
         DetailFixture.close(main)
     }
 }

@@ -11,6 +11,8 @@ import cn.garsano.android.weather.common.navigation.NavHostFragment
 import cn.garsano.android.weather.common.util.LocationUtil
 import cn.garsano.android.weather.common.util.MmkvUtil
 import cn.garsano.android.weather.model.SelectedCity
+import cn.garsano.android.weather.module.app.MainApp
+import com.amap.api.location.AMapLocation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -110,6 +112,22 @@ class MainActivityTest {
 
         val alert = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().single()
         assertEquals("定位失败", shadowOf(alert).title)
+    }
+
+    @Test
+    fun locatingWithNoPositionFoundReportsAFailure() {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        // no fix from AMap nor from the device's own provider: the caller hears of the failure
+        var failed = false
+        MainApp.instance.locationUtil.startOrGetCacheLocation(object : LocationUtil.OnGetLocation {
+            override fun getLocation(extras: AMapLocation) {}
+            override fun locationFail() { failed = true }
+        })
+        idleUntil { failed }
+        assertTrue(failed)
     }
 
     private fun idleUntil(cond: () -> Boolean) {
