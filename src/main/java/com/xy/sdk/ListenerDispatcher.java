@@ -191,8 +191,8 @@ final class ListenerDispatcher {
                     if (current instanceof RewardVideoListener
                             && rewarded.compareAndSet(false, true)) {
 
-                        if (rewardedView instanceof Callback2) {
-                            ((Callback2) rewardedView).run();
+                        if (rewardedView instanceof OnRewardedCallback) {
+                            ((OnRewardedCallback) rewardedView).run();
                         }
 
                         RewardVideoListener rewardVideoListener = (RewardVideoListener) current;

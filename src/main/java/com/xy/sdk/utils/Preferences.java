@@ -39,7 +39,7 @@ public class Preferences {
      * apply() writes in the background, but a read that follows in the same process already sees
      * the new value.
      */
-    static void putString2(String key, String value) {
+    static void putString(String key, String value) {
         if (prefs != null) {
             prefs.edit().putString(key, value).apply();
         }
@@ -50,7 +50,7 @@ public class Preferences {
         }
         return 0;
     }
-    static void putInt2(String key, int value) {
+    static void putInt(String key, int value) {
         if (prefs != null) {
             prefs.edit().putInt(key, value).apply();
         }
@@ -61,7 +61,7 @@ public class Preferences {
         }
         return 0;
     }
-    static void putFloat2(String key, float value) {
+    static void putFloat(String key, float value) {
         if (prefs != null) {
             prefs.edit().putFloat(key, value).apply();
         }
@@ -73,7 +73,7 @@ public class Preferences {
         }
         return false;
     }
-    static void putBoolean2(String key, boolean value) {
+    static void putBoolean(String key, boolean value) {
         if (prefs != null) {
             prefs.edit().putBoolean(key, value).apply();
         }
@@ -92,46 +92,46 @@ public class Preferences {
         return getStringOrEmpty("android_id");
     }
     public static void setAndroidID(String value) {
-        putString2("android_id", value);
+        putString("android_id", value);
     }
 
     public static String getOAID() {
         return getStringOrEmpty("oaid");
     }
     public static void setOAID(String value) {
-        putString2("oaid", value);
+        putString("oaid", value);
     }
 
     public static String getIMEI() {
         return getStringOrEmpty("imei");
     }
     public static void setIMEI(String value) {
-        putString2("imei", value);
+        putString("imei", value);
     }
 
     public static void setDPI(int value) {
-        putInt2("dpi", value);
+        putInt("dpi", value);
     }
     public static int getDPI() {
         return getInt("dpi");
     }
 
     public static void setWidth(int value) {
-        putInt2("width", value);
+        putInt("width", value);
     }
     public static int getWidth() {
         return getInt("width");
     }
 
     public static void setHeight(int value) {
-        putInt2("height", value);
+        putInt("height", value);
     }
     public static int getHeight() {
         return getInt("height");
     }
 
     public static void setDensity(float value) {
-        putFloat2("density", value);
+        putFloat("density", value);
     }
     public static float getDensity() {return getFloat("density");}
 
@@ -139,26 +139,26 @@ public class Preferences {
         return getStringOrEmpty("user_agent");
     }
     public static void setUserAgent(String value) {
-        putString2("user_agent", value);
+        putString("user_agent", value);
     }
 
     public static void setConnectionType(String value) {
-        putString2("connection_type", value);
+        putString("connection_type", value);
     }
     public static String getConnectionType() {return getStringOrEmpty("connection_type");}
 
-    public static void setAppName(String v) { putString2("app_name", v); }
+    public static void setAppName(String v) { putString("app_name", v); }
     public static String getAppName() { return getStringOrEmpty("app_name"); }
 
-    public static void setAppBundle(String v) { putString2("app_bundle", v); }
+    public static void setAppBundle(String v) { putString("app_bundle", v); }
     public static String getAppBundle() { return getStringOrEmpty("app_bundle"); }
 
-    public static void setAppVersion(String v) { putString2("app_version", v); }
+    public static void setAppVersion(String v) { putString("app_version", v); }
     public static String getAppVersion() { return getStringOrEmpty("app_version"); }
 
 
     public static void setIsRoot(boolean isRoot) {
-        putBoolean2("is_root", isRoot);
+        putBoolean("is_root", isRoot);
     }
     /**
      * Three-valued: false before init, null when the flag was never stored, otherwise the stored
@@ -175,49 +175,49 @@ public class Preferences {
     }
 
     public static void setDiskTotal(String value) {
-        putString2("disk_total", value);
+        putString("disk_total", value);
     }
     public static String getDiskTotal() {return getStringOrEmpty("disk_total");}
 
     public static void setMemoryTotal(String value) {
-        putString2("memory_total", value);
+        putString("memory_total", value);
     }
     public static String getMemoryTotal() {return getStringOrEmpty("memory_total");}
 
     public static void setGAID(String value) {
-        putString2("gaid", value);
+        putString("gaid", value);
     }
     public static String getGAID() {return getStringOrEmpty("gaid");}
 
     public static void setLogLevel(int value) {
-        putInt2("log_level", value);
+        putInt("log_level", value);
     }
     public static int getLogLevel() {return getInt("log_level");}
 
     public static void setAllowEmptyDevice(boolean allow) {
-        putBoolean2("allow_empty_device", allow);
+        putBoolean("allow_empty_device", allow);
     }
     public static boolean getAllowEmptyDevice() {return getBoolean("allow_empty_device");}
 
     public static void setAllowAllDeviceInfo(boolean allow) {
-        putBoolean2("allow_all_device_info", allow);
+        putBoolean("allow_all_device_info", allow);
     }
     public static boolean getAllowAllDeviceInfo() {return getBoolean("allow_all_device_info");}
 
     public static void setAppToken(String token) {
-        putString2("app_token", token);
+        putString("app_token", token);
     }
     public static String getAppToken() {
         return getStringOrEmpty("app_token");
     }
 
     public static void setToken(String token) {
-        putString2("token", token);
+        putString("token", token);
     }
     public static String getToken() {return getStringOrEmpty("token");}
 
     public static void setCodes(JSONObject codes) {
-        putString2("codes", codes.toString());
+        putString("codes", codes.toString());
     }
     /**
      * Before init the stored text is empty and fails to parse, so a fresh empty object comes back,
@@ -232,7 +232,7 @@ public class Preferences {
     }
 
     public static void setVersionCodes(JSONObject versionCodes) {
-        putString2("version_codes", versionCodes.toString());
+        putString("version_codes", versionCodes.toString());
     }
     public static JSONObject getVersionCodes() {
         try {

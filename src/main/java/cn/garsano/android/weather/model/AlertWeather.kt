@@ -55,7 +55,7 @@ data class AlertWeather(
      * This is a drawable resource id, not a URL. It stays the white warning icon unless code has
      * four characters.
      */
-    val iconUrl: Int
+    val iconRes: Int
         get() {
             var icon = R.mipmap.warning_white_icon
             if (!TextUtils.isEmpty(code) && code.length == 4) {

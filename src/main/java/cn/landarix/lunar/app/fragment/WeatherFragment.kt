@@ -69,7 +69,7 @@ class WeatherFragment : BaseLifeCycleFragment<HomeDetailViewModel, CityDetailFra
     private var mBottomAlpha: Float = 0f
     var screenHeight = DisplayUtil.dip2px(MainApp.instance, 100)
     private var lastUpdateTime: Long = 0
-    private var event4 = false
+    private var scrollToNewsLogged = false
 
     private var mRealtime: RealTime.Realtime? = null
     /**
@@ -138,7 +138,7 @@ class WeatherFragment : BaseLifeCycleFragment<HomeDetailViewModel, CityDetailFra
     }
 
     override fun initData() {
-        event4 = MmkvUtil.getBoolean("on_scroll_to_news_page", false)
+        scrollToNewsLogged = MmkvUtil.getBoolean("on_scroll_to_news_page", false)
         // A negative position means the city came from newInstance arguments. Otherwise it is read
         // from the selected-city list. If that index is out of range, every field stays empty and
         // requestData loads nothing.
@@ -486,11 +486,11 @@ class WeatherFragment : BaseLifeCycleFragment<HomeDetailViewModel, CityDetailFra
                         val firstVisibleItemPosition = ll.findFirstVisibleItemPosition()
                         val lastViewHolder = recyclerView.findViewHolderForLayoutPosition(ll.findLastVisibleItemPosition())
                         if (lastViewHolder is HomeNewsNativeHolder<*>) {
-                            // event4 comes from MMKV in initData and is only set in memory here.
+                            // scrollToNewsLogged comes from MMKV in initData and is only set in memory here.
                             // The log line fires at most once per instance, and never if the
                             // stored flag was true.
-                            if (!event4) {
-                                event4 = true
+                            if (!scrollToNewsLogged) {
+                                scrollToNewsLogged = true
                                 Log.e("applog", "log event ---------->log event on scroll to news page")
                             }
                         }

@@ -23,14 +23,14 @@ class AlertWeatherTest {
         val typhoonRed = alert("0104")
         assertEquals("台风", typhoonRed.type)
         assertEquals("红色", typhoonRed.level)
-        assertEquals(R.mipmap.typhon_red, typhoonRed.iconUrl)
+        assertEquals(R.mipmap.typhon_red, typhoonRed.iconRes)
         assertTrue(AlertDetailHelper.getAlertWarnPreventionData(typhoonRed.type, typhoonRed.level).isNotEmpty())
 
         // Any code that is not four characters names no type or level and keeps the plain icon.
         val short = alert("021")
         assertEquals("未知预警", short.type)
         assertEquals("未知等级", short.level)
-        assertEquals(R.mipmap.warning_white_icon, short.iconUrl)
+        assertEquals(R.mipmap.warning_white_icon, short.iconRes)
         assertTrue(AlertDetailHelper.getAlertWarnPreventionData(short.type, short.level).isEmpty())
     }
 }

@@ -47,17 +47,17 @@ public class UpdateAgent implements IUpdateAgent, IDownloadAgent {
     private UpdateError mError = null;
     private boolean mUpdating = false;
 
-    public UpdateAgent(AppCompatActivity context, AppVersion ui, OnCancelListener cancelListener) {
+    public UpdateAgent(AppCompatActivity context, AppVersion info, OnCancelListener cancelListener) {
 
         mContext = context;
         mActivity = context;
-        mInfo = ui;
+        mInfo = info;
         mOnCancelListener = cancelListener;
         mDownloader = new DefaultUpdateDownloader(mContext);
         mPrompter = new DefaultUpdatePrompter(context);
         mOnFailureListener = new DefaultFailureListener(context);
         mOnDownloadListener = new DefaultDialogDownloadListener(context);
-        mForce = "2".equals(ui.getStatus());
+        mForce = "2".equals(info.getStatus());
     }
 
 

@@ -86,17 +86,17 @@ object DeviceInfoUtil {
 
                 val macBytes = nif.hardwareAddress ?: return ""
 
-                val res1 = StringBuilder()
+                val mac = StringBuilder()
                 for (b in macBytes) {
                     // Each byte becomes two uppercase hex digits plus ':', and the trailing ':' is
                     // removed, giving e.g. "AA:BB:CC:DD:EE:FF".
-                    res1.append(String.format("%02X:", b))
+                    mac.append(String.format("%02X:", b))
                 }
 
-                if (res1.isNotEmpty()) {
-                    res1.deleteCharAt(res1.length - 1)
+                if (mac.isNotEmpty()) {
+                    mac.deleteCharAt(mac.length - 1)
                 }
-                return res1.toString()
+                return mac.toString()
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -149,11 +149,11 @@ object DeviceInfoUtil {
 
     //check if device can call
     private fun canCall(context: Context): Boolean{
-        val t1 = Intent()
+        val dialIntent = Intent()
         // The number only checks whether some app handles ACTION_DIAL. Nothing is dialed.
-        t1.data = Uri.parse("tel:1111111")
-        t1.action = Intent.ACTION_DIAL
-        return t1.resolveActivity(context.packageManager) != null
+        dialIntent.data = Uri.parse("tel:1111111")
+        dialIntent.action = Intent.ACTION_DIAL
+        return dialIntent.resolveActivity(context.packageManager) != null
 
     }
 

@@ -20,7 +20,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd
 /**
  * Both ads are optional, and a null ad leaves its slot unfilled.
  */
-class ExtAlertDialog(var activity: Activity, var ad: TTNativeAd?, var ad1: TTNativeAd?) : AlertDialog(activity, R.style.dialog_2_button) {
+class ExtAlertDialog(var activity: Activity, var ad: TTNativeAd?, var bottomAd: TTNativeAd?) : AlertDialog(activity, R.style.dialog_2_button) {
     private var clickListener: ExtDialogCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,9 +48,9 @@ class ExtAlertDialog(var activity: Activity, var ad: TTNativeAd?, var ad1: TTNat
             }
         }
 
-        if (null != findViewById<FrameLayout>(R.id.adContainer1) && ad1 != null) {
+        if (null != findViewById<FrameLayout>(R.id.adContainer1) && bottomAd != null) {
             val bottomAdView = findViewById<NativeAdFrameLayout>(R.id.bottomAdView)
-            bottomAdView?.start(activity, ad1!!, findViewById<FrameLayout>(R.id.adContainer1))
+            bottomAdView?.start(activity, bottomAd!!, findViewById<FrameLayout>(R.id.adContainer1))
         }
         // The positive callback runs before dismiss, and the negative callback runs after it.
         findViewById<TextView>(R.id.tvPositive)?.onSingleClick {

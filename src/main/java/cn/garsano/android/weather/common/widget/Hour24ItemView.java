@@ -52,7 +52,7 @@ public class Hour24ItemView extends BaseItemView {
      * Index of the entry whose time is "现在". Entries before it are dimmed. If no entry matches,
      * the previous value (initially 0) stays.
      */
-    private int mMowIndex;
+    private int mNowIndex;
     boolean showSkyConDesc = false;//是否展示天气描述
 
     public Hour24ItemView(Context context) {
@@ -144,7 +144,7 @@ public class Hour24ItemView extends BaseItemView {
             }
             if ("现在".equals(hourly.getTime())) {
                 // If several entries read "现在", the last one wins.
-                mMowIndex = hour24Datas.indexOf(hourly);
+                mNowIndex = hour24Datas.indexOf(hourly);
             }
         }
 
@@ -180,7 +180,7 @@ public class Hour24ItemView extends BaseItemView {
             // Hours before the "现在" entry are drawn at 0.6 alpha. indexOf scans the list on every
             // bind.
             if (hour24DataList != null && !hour24DataList.isEmpty()
-                    && hour24DataList.indexOf(item) < mMowIndex) {
+                    && hour24DataList.indexOf(item) < mNowIndex) {
                 helper.getView(R.id.item_content).setAlpha(beforeAlpha);
             } else {
                 helper.getView(R.id.item_content).setAlpha(alpha);

@@ -63,7 +63,7 @@ class AlertWarnDetailFragment : Fragment() {
             requireView().findViewById<TextView>(R.id.tvAlertWarnDetailTitle).text = it.type
 
             requireView().findViewById<ImageView>(R.id.ivAlertWarnIcon)
-            .setImageResource(it.iconUrl)
+            .setImageResource(it.iconRes)
             requireView().findViewById<TextView>(R.id.tvAlertWarnDetailContent).text = it.description
             // The guide list is filled before its adapter is attached, so the first layout reads
             // the full list.

@@ -289,11 +289,11 @@ public class AirQualityProgressView extends View {
         float radius = mRectF.width() / 2f - mBgGrayWidth;
 
         float cx = mCenterPoint.x + radius * (float) Math.cos((double) scanAngle);
-        float xy = mCenterPoint.y - radius * (float) Math.sin((double) scanAngle);
-        float i = DisplayUtil.INSTANCE.dip2px(getContext(), 9) / 2f;
+        float cy = mCenterPoint.y - radius * (float) Math.sin((double) scanAngle);
+        float dotRadius = DisplayUtil.INSTANCE.dip2px(getContext(), 9) / 2f;
         mCirclePaint.setColor(Color.parseColor("#FFFFFF"));
 
-        canvas.drawCircle(cx, xy, i, mCirclePaint);
+        canvas.drawCircle(cx, cy, dotRadius, mCirclePaint);
 
     }
 

@@ -33,7 +33,7 @@ class AirQuality24Holder<T : CommonItemBean>(itemView: View) : BaseItemHolder<Ai
     private var alpha = 1.0f
     private var beforeAlpha = 0.4f
     private var mCurrentAirQuality: Long = 0
-    private var mMowIndex: Int = 0
+    private var mNowIndex: Int = 0
     private var isFirstLoad = false
 
     init {
@@ -105,11 +105,11 @@ class AirQuality24Holder<T : CommonItemBean>(itemView: View) : BaseItemHolder<Ai
             }
 
             val displayCount = hourly24Weathers.size
-            // Takes the position of the entry marked 现在. If no entry has it, the earlier mMowIndex
+            // Takes the position of the entry marked 现在. If no entry has it, the earlier mNowIndex
             // stays, which starts at 0.
             for (dailyWeather in hourly24Weathers) {
                 if ("现在" == dailyWeather.time) {
-                    mMowIndex = (hourly24Weathers.indexOf(dailyWeather))
+                    mNowIndex = (hourly24Weathers.indexOf(dailyWeather))
                 }
             }
             for (i in 0..<displayCount) {
@@ -156,7 +156,7 @@ class AirQuality24Holder<T : CommonItemBean>(itemView: View) : BaseItemHolder<Ai
         val clAQI = rootItem.findViewById<TextView>(R.id.tv_aqi)
         val tv_grade = rootItem.findViewById<RadiusTextView>(R.id.tv_grade)
         // Hours before the current one are dimmed to 0.4 alpha.
-        if (index < mMowIndex) {
+        if (index < mNowIndex) {
             rootItem.setAlpha(beforeAlpha)
         } else {
             rootItem.setAlpha(alpha)
@@ -172,7 +172,7 @@ class AirQuality24Holder<T : CommonItemBean>(itemView: View) : BaseItemHolder<Ai
         } else {
             clTime.text = "-时"
         }
-        if (index == mMowIndex) {
+        if (index == mNowIndex) {
             layoutRoot.setBackgroundResource(R.mipmap.bg_air_quality_select)
         } else {
             layoutRoot.setBackgroundResource(0)

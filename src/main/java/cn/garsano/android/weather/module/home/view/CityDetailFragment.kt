@@ -99,8 +99,8 @@ class CityDetailFragment
         19)
     private  val homeNewsBean = HomeNewsBean()
 
-    var logEvent1 = false
-    var logEvent11 = false
+    var firstDayNextPageLogged = false
+    var secondDayNextPageLogged = false
     var isLogActive = false
     private val position by lazy {
         arguments?.getInt("position", -1) ?: -1
@@ -310,13 +310,13 @@ class CityDetailFragment
         setHasOptionsMenu(true)
         initAdapter()
         // Read from MmkvUtil so these one-time events survive restarts.
-        logEvent1 = MmkvUtil.getBoolean("logged_on_next_page", false)
-        logEvent11 = MmkvUtil.getBoolean("logged_on_next_page2", false)
+        firstDayNextPageLogged = MmkvUtil.getBoolean("logged_on_next_page", false)
+        secondDayNextPageLogged = MmkvUtil.getBoolean("logged_on_next_page2", false)
         activeDays = MmkvUtil.getActiveDays()
     }
 
     override fun initData() {
-        event4 = MmkvUtil.getBoolean("on_scroll_to_news_page", false)
+        scrollToNewsLogged = MmkvUtil.getBoolean("on_scroll_to_news_page", false)
         // newInstance(placeName, lng, lat) stores no "position", so getInt falls back to -1 and
         // the coordinates come from the arguments. A position at or past the list size leaves
         // every field "", and requestData then does nothing.
@@ -719,18 +719,18 @@ class CityDetailFragment
                             addSixthExpress()
                         }
 
-                        // event4 is loaded from MmkvUtil, so this event is logged once per
+                        // scrollToNewsLogged is loaded from MmkvUtil, so this event is logged once per
                         // install. The return leaves the whole listener callback.
                         if (recyclerView.findViewHolderForLayoutPosition(findLastVisibleItemPosition)
                             is HomeNewsNativeHolder<*>
                         ) {
-                            if (event4){
+                            if (scrollToNewsLogged){
                                 return
                             }
                             AppLog.onEventV3("on_scroll_to_news_page")
                             UMENG.log("on_scroll_to_news_page")
                             MmkvUtil.putBoolean("on_scroll_to_news_page", true)
-                            event4 = true
+                            scrollToNewsLogged = true
 
                             Log.e("applog",
                                 "log event ---------->log event on scroll to news page")
@@ -807,7 +807,7 @@ class CityDetailFragment
         // Exact flavor names only.
         return BuildConfig.FLAVOR == "beizi" || (BuildConfig.FLAVOR == "beiziTest")
     }
-    private var event4 = false
+    private var scrollToNewsLogged = false
     private fun privateEvent() {
         if (activity is MainActivity){
             (activity as MainActivity).eventLog(EventLogType.ACTIVE)
@@ -815,8 +815,8 @@ class CityDetailFragment
         }
     }
     private var activeDays = 0
-    // activeDays 0 fires the first-day events and 1 fires the second-day one. logEvent1 and
-    // logEvent11 are persisted, but isLogActive is not, so privateEvent can fire again in a new
+    // activeDays 0 fires the first-day events and 1 fires the second-day one. firstDayNextPageLogged and
+    // secondDayNextPageLogged are persisted, but isLogActive is not, so privateEvent can fire again in a new
     // fragment instance on day 0.
     private fun logOnNextPage() {
         synchronized(this) {
@@ -824,17 +824,17 @@ class CityDetailFragment
                 privateEvent()
                 isLogActive = true
             }
-            if (!logEvent1 && activeDays == 0) {
-                logEvent1 = true
-                event1()
-            }else if (!logEvent11 && activeDays == 1){
-                logEvent11 = true
-                event11()
+            if (!firstDayNextPageLogged && activeDays == 0) {
+                firstDayNextPageLogged = true
+                logFirstDayNextPage()
+            }else if (!secondDayNextPageLogged && activeDays == 1){
+                secondDayNextPageLogged = true
+                logSecondDayNextPage()
             }
         }
     }
 
-    private fun event1() {
+    private fun logFirstDayNextPage() {
         // The flag is persisted before logging, so a later instance does not log again.
         MmkvUtil.putBoolean("logged_on_next_page", true)
         AppLog.onEventV3("on_home_next_page")
@@ -843,7 +843,7 @@ class CityDetailFragment
         Log.e("applog", "log event ---------->log event on next page")
     }
 
-    private fun event11() {
+    private fun logSecondDayNextPage() {
         MmkvUtil.putBoolean("logged_on_next_page2", true)
         AppLog.onEventV3("on_home_next_page_2")
         UMENG.log("on_home_next_page_2")

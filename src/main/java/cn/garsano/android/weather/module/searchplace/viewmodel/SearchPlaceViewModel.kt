@@ -69,7 +69,7 @@ class SearchPlaceViewModel : WeatherViewModel<SearchPlaceRepository>() {
         var ext_name = city.ext_name
         // ext_name wins whenever it is non-null and non-empty. A null or "" ext_name falls back to
         // name.
-        var name1 = if (ext_name.isNullOrEmpty()) {
+        var address = if (ext_name.isNullOrEmpty()) {
             name
         } else {
             ext_name
@@ -79,7 +79,7 @@ class SearchPlaceViewModel : WeatherViewModel<SearchPlaceRepository>() {
             0, false,
             "${city.areaCode}", "", "", "",
             null, null, city.lng, city.lat,
-            name1
+            address
         )
 
     }

@@ -91,10 +91,10 @@ class DailyDetailNewFragment :
 
         updateLocationIcon(CurrentCity.isLocate())
         loadAd()
-        // The first-visit event is checked only on the first active day. event2 then sends it at
+        // The first-visit event is checked only on the first active day. logFirstDetailPageVisit then sends it at
         // most once, guarded by a persisted flag.
         if (MmkvUtil.getActiveDays() == 0) {
-            event2()
+            logFirstDetailPageVisit()
         }
     }
 
@@ -411,7 +411,7 @@ class DailyDetailNewFragment :
         )
     }
 
-    private fun event2() {
+    private fun logFirstDetailPageVisit() {
         //日志上报，只执行一次
         if (!MmkvUtil.getBoolean("on_start_weather_detail_page", false)) {
             AppLog.onEventV3("on_start_weather_detail_page")
@@ -421,7 +421,7 @@ class DailyDetailNewFragment :
         }
     }
 
-    private fun event12() {
+    private fun logSecondDetailPageVisit() {
         //日志上报
         if (!MmkvUtil.getBoolean("on_start_weather_detail_page_2", false)) {
 

@@ -1,5 +1,5 @@
 package com.xy.sdk;
 
-interface Callback2 {
+interface OnRewardedCallback {
 	void run();
 }
