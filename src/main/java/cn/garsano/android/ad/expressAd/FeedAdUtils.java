@@ -127,7 +127,7 @@ public class FeedAdUtils
             }
 
             // 按图片宽高比设置竖版图片的尺寸，没有图片时使用默认比例
-            ViewGroup.LayoutParams verticalImageLayoutParams = (ViewGroup.LayoutParams) verticalAdHolder.mVerticalImage.getLayoutParams();
+            ViewGroup.LayoutParams verticalImageLayoutParams = verticalAdHolder.mVerticalImage.getLayoutParams();
             // The default size is 85% of the screen width with a 1.786 height ratio. The ratio is
             // replaced by the image's own height/width when an image exists. On a 1080 px screen:
             // 918 wide with a default height of 918*1786/1000 = 1639, or 918*1280/720 = 1632 for a

@@ -93,10 +93,10 @@ object InterstitialAdManager {
             .setCodeId(adId)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
-                .setBidNotify(true).build() as IMediationAdSlot?
+                .setBidNotify(true).build()
             )
             .setImageAcceptedSize(width, height)
-            .setExpressViewAcceptedSize(expressViewAcceptedWidth.toFloat(),expressViewAcceptedHeight.toFloat())
+            .setExpressViewAcceptedSize(expressViewAcceptedWidth,expressViewAcceptedHeight)
             .build()
         return adSlot
     }

@@ -499,11 +499,11 @@ class CalendarMainAct : AppCompatActivity() {
                                 if ("ks" == ad.source) {
                                     val params = findViewById<NativeAdFrameLayout>(WeatherR.id.flHomeInterstitial).layoutParams
                                     if (params is FrameLayout.LayoutParams) {
-                                        val marginLayoutParams: FrameLayout.LayoutParams = params as FrameLayout.LayoutParams
+                                        val marginLayoutParams: FrameLayout.LayoutParams = params
                                         marginLayoutParams.setMargins(0,0,0,0)
                                         findViewById<NativeAdFrameLayout>(WeatherR.id.flHomeInterstitial).layoutParams = marginLayoutParams
                                     }else if(params is ConstraintLayout.LayoutParams) {
-                                        val marginLayoutParams: ConstraintLayout.LayoutParams = params as ConstraintLayout.LayoutParams
+                                        val marginLayoutParams: ConstraintLayout.LayoutParams = params
                                         marginLayoutParams.setMargins(0,0,0,0)
                                         findViewById<NativeAdFrameLayout>(WeatherR.id.flHomeInterstitial).layoutParams = marginLayoutParams
                                     }

@@ -26,7 +26,7 @@ class BeiziCustomerInterstitial : MediationCustomInterstitialLoader() {
     override fun load(context: Context?, adSlot: AdSlot?, config: MediationCustomServiceConfig) {
         GlobalTask.background {
             // This is the activity that is current when the task runs, and it may be null.
-            val act = MainApp.getInstance().curActRef.get() as Activity?
+            val act = MainApp.getInstance().curActRef.get()
             val adid = config.adnNetworkSlotId
             Log.i(TAG, "load() adid=$adid activity=${act?.localClassName}")
             loader = InterstitialAd(act, adid, object : InterstitialAdListener {
@@ -88,7 +88,7 @@ class BeiziCustomerInterstitial : MediationCustomInterstitialLoader() {
         // The base class gets the result first. A win here is only logged and does not show the
         // ad.
         super.receiveBidResult(win, winnerPrice, lossReason, extra)
-        val act = MainApp.getInstance().curActRef.get() as Activity?
+        val act = MainApp.getInstance().curActRef.get()
         Log.i(TAG, "sendBidResult win=$win ,price=$winnerPrice activity=$act")
         if (win && act != null) {
             Log.i(TAG, "win interstitialAd.show()")

@@ -28,7 +28,7 @@ class BzCustomerInterstitial : MediationCustomInterstitialLoader() {
         GlobalTask.uiThread {
             if (destroyed) return@uiThread
             // This is the activity that is current when the task runs, and it may be null.
-            val act = MainApp.getInstance().curActRef.get() as Activity?
+            val act = MainApp.getInstance().curActRef.get()
             Log.i(TAG, "load() adid=${config.adnNetworkSlotId} activity=${act?.localClassName}")
             loader = InterstitialAd(act, config.adnNetworkSlotId, object : InterstitialAdListener {
                 override fun onAdClick() {
@@ -86,7 +86,7 @@ class BzCustomerInterstitial : MediationCustomInterstitialLoader() {
     ) {
         // The base class gets the result first. A win here is only logged.
         super.receiveBidResult(win, winnerPrice, lossReason, extra)
-        val act = MainApp.getInstance().curActRef.get() as Activity?
+        val act = MainApp.getInstance().curActRef.get()
         Log.i(TAG, "sendBidResult win=$win ,price=$winnerPrice activity=$act")
         if (win && act != null) {
             Log.i(TAG, "win interstitialAd.show()")

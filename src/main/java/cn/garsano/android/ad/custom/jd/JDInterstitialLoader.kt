@@ -56,8 +56,8 @@ class JDInterstitialLoader : MediationCustomInterstitialLoader(), JADNativeLoadL
 
             // Express sizes are treated as dp and converted with dip2px later. Image sizes go
             // straight into layout params.
-            expressViewWidth = adSlot.expressViewAcceptedWidth.toFloat()
-            expressViewHeight = adSlot.expressViewAcceptedHeight.toFloat()
+            expressViewWidth = adSlot.expressViewAcceptedWidth
+            expressViewHeight = adSlot.expressViewAcceptedHeight
             imageWidth = adSlot.imgAcceptedWidth
             imageHeight = adSlot.imgAcceptedHeight
 

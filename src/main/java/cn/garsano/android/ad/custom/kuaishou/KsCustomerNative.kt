@@ -37,7 +37,7 @@ class KsCustomerNative : MediationCustomNativeLoader() {
         val slotImgW = adSlot.imgAcceptedWidth
         // A positive image width is used as it is. Otherwise the express view width is passed
         // through ScreenUtils.dip2px.
-        val width = if (slotImgW > 0) slotImgW  else ScreenUtils.dip2px(context, slotViewW.toFloat())
+        val width = if (slotImgW > 0) slotImgW  else ScreenUtils.dip2px(context, slotViewW)
         Log.d(TAG, "loadConfigFeedAd slotViewW=$slotViewW slotImgW=$slotImgW width=$width")
         // The qualified this reads the loader's own isNativeAd flag, which picks between the
         // native request and the feed request.

@@ -34,7 +34,7 @@ class WMCusInterstitialLoader : MediationCustomInterstitialLoader(), XAdIntersti
         GlobalTask.background {
             // The current activity may be null. The nullable cast lets null reach the ad
             // constructor unchanged.
-            val activity = MainApp.getInstance().curActRef.get() as Activity?
+            val activity = MainApp.getInstance().curActRef.get()
             synchronized(this@WMCusInterstitialLoader) {
                 if (!destroyed) {
                     wmInterstitialAd = WMAdInterstitial(activity, config?.adnNetworkSlotId, this)

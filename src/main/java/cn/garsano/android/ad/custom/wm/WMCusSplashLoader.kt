@@ -32,7 +32,7 @@ class WMCusSplashLoader : MediationCustomSplashLoader(), XAdSplashListener {
         // through onAdRequest or onNoAd.
         GlobalTask.background {
             // The current activity may be null and is passed on as is.
-            val activity = MainApp.getInstance().curActRef.get() as Activity?
+            val activity = MainApp.getInstance().curActRef.get()
             synchronized(this@WMCusSplashLoader) {
                 if (!destroyed) wmSplashAd = WMAdSplashad(activity, config?.adnNetworkSlotId, this)
             }

@@ -76,8 +76,7 @@ public class MmkvUtil {
 
     public static long getLong(String key, long def) {
         MMKV mmkv=MMKV.mmkvWithID("cn.rouyun.weather.app",MMKV.MULTI_PROCESS_MODE);
-        long data= mmkv.decodeLong(key,def);
-        return data;
+        return mmkv.decodeLong(key,def);
     }
 
     //删除某个Key值

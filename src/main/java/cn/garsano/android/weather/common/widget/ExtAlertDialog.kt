@@ -39,7 +39,7 @@ class ExtAlertDialog(var activity: Activity, var ad: TTNativeAd?, var bottomAd: 
     private fun initView() {
         // 渠道在编译时固定
         if ("vivo" == "beizi" || "vivo" == "beiziTest") {
-            FeedAdManager.loadGmBeiziTestNative { ad: TTFeedAd -> findViewById<NativeAdFrameLayout>(R.id.adView)?.start(activity, ad as TTNativeAd, findViewById<FrameLayout>(R.id.adContainer)) }
+            FeedAdManager.loadGmBeiziTestNative { ad: TTFeedAd -> findViewById<NativeAdFrameLayout>(R.id.adView)?.start(activity, ad, findViewById<FrameLayout>(R.id.adContainer)) }
         } else {
             // The top ad starts only when the layout has the container and an ad was passed in.
             if (null != findViewById<FrameLayout>(R.id.adContainer) && ad != null) {

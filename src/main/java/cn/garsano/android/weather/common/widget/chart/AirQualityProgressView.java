@@ -288,8 +288,8 @@ public class AirQualityProgressView extends View {
         // Same radius as mProgressRectF, so the dot lands on the end of the progress arc.
         float radius = mRectF.width() / 2f - mBgGrayWidth;
 
-        float cx = mCenterPoint.x + radius * (float) Math.cos((double) scanAngle);
-        float cy = mCenterPoint.y - radius * (float) Math.sin((double) scanAngle);
+        float cx = mCenterPoint.x + radius * (float) Math.cos(scanAngle);
+        float cy = mCenterPoint.y - radius * (float) Math.sin(scanAngle);
         float dotRadius = DisplayUtil.INSTANCE.dip2px(getContext(), 9) / 2f;
         mCirclePaint.setColor(Color.parseColor("#FFFFFF"));
 
@@ -334,10 +334,10 @@ public class AirQualityProgressView extends View {
                 continue;
             }
 
-            float startX = mArcCenterX + mInsideDottedLineRadius * (float) Math.sin((double) angle);
-            float startY = mCenterPoint.y - mInsideDottedLineRadius * (float) Math.cos((double) angle);
-            float endX = mArcCenterX + mExternalDottedLineRadius * (float) Math.sin((double) angle);
-            float endY = mCenterPoint.y - mExternalDottedLineRadius * (float) Math.cos((double) angle);
+            float startX = mArcCenterX + mInsideDottedLineRadius * (float) Math.sin(angle);
+            float startY = mCenterPoint.y - mInsideDottedLineRadius * (float) Math.cos(angle);
+            float endX = mArcCenterX + mExternalDottedLineRadius * (float) Math.sin(angle);
+            float endY = mCenterPoint.y - mExternalDottedLineRadius * (float) Math.cos(angle);
 
 
             canvas.drawLine(startX, startY, endX, endY, drawPaint); // 绘制虚线
@@ -345,8 +345,8 @@ public class AirQualityProgressView extends View {
             // 计算虚线末端的坐标
             if (i % 2 == 0) {
 
-                float circleCenterX = mArcCenterX + (mDottedLineWidth - 7) * (float) Math.sin((double) angle);
-                float circleCenterY = mArcCenterX - (mDottedLineWidth - 7) * -(float) Math.cos((double) angle);
+                float circleCenterX = mArcCenterX + (mDottedLineWidth - 7) * (float) Math.sin(angle);
+                float circleCenterY = mArcCenterX - (mDottedLineWidth - 7) * -(float) Math.cos(angle);
 
             }
         }

@@ -206,8 +206,8 @@ public class SingleLineChartView extends View {
                 xPointerEnd.y = endPoint.y;
                 xPointerEnd.x = temp;
                 Path path = new Path();
-                path.moveTo(startPoint.x, (int) startPoint.y);
-                path.cubicTo(xPointerStart.x, xPointerStart.y, xPointerEnd.x, xPointerEnd.y, endPoint.x, (int) endPoint.y);
+                path.moveTo(startPoint.x, startPoint.y);
+                path.cubicTo(xPointerStart.x, xPointerStart.y, xPointerEnd.x, xPointerEnd.y, endPoint.x, endPoint.y);
                 // Entries are colour resource ids passed to getColor; zero or negative falls back
                 // to a default.
                 int color1 = mPointColorDay[i];
@@ -224,7 +224,7 @@ public class SingleLineChartView extends View {
                 } else {
                     mLinePaint.setAlpha(alpha2);
                 }
-                LinearGradient linearGradient = new LinearGradient(startPoint.x, startPoint.y, endPoint.x, (int) endPoint.y, getResources().getColor(color1), getResources().getColor(color2), Shader.TileMode.CLAMP);
+                LinearGradient linearGradient = new LinearGradient(startPoint.x, startPoint.y, endPoint.x, endPoint.y, getResources().getColor(color1), getResources().getColor(color2), Shader.TileMode.CLAMP);
                 mLinePaint.setShader(linearGradient);
                 canvas.drawPath(path, mLinePaint);
             } catch (Resources.NotFoundException e) {

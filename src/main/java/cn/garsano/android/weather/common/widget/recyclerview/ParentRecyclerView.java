@@ -182,7 +182,7 @@ public class ParentRecyclerView extends RecyclerView {
             return true;
         }
         final int action = ev.getAction();
-        switch (action & ev.getAction()) {
+        switch (action) {
             case MotionEvent.ACTION_DOWN: {
                 inVerticalMoving = false;
                 inHorizonMoving = false;

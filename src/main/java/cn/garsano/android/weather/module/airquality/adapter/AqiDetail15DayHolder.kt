@@ -103,9 +103,8 @@ class AqiDetail15DayHolder(val view: View) : BaseItemHolder<AqiBean>(view) {
                 inflate = llFifteenDayWeather.getChildAt(_index)
                 llFifteenClickView.getChildAt(_index)
             } else {
-                val inflater0 = LayoutInflater.from(MainApp.instance)
-                // Inflated without a parent; its size comes from the params passed to addView.
-                inflate = inflater0.inflate(R.layout.layout_aqi_15day_scroll_item, null)
+                                // Inflated without a parent; its size comes from the params passed to addView.
+                inflate = LayoutInflater.from(MainApp.instance).inflate(R.layout.layout_aqi_15day_scroll_item, null)
                 // params里面的width和height表示子View的大小
                 val params = ViewGroup.LayoutParams(
                     mAirFifteenWith,

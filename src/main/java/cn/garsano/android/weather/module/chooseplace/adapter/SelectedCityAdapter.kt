@@ -45,7 +45,7 @@ class SelectedCityAdapter(layout: Int, dataList: List<SelectedCity>?) :
             }
             //如果是编辑模式就显示删除按钮
             setGone(R.id.ivDelete, isEditMode)
-            setText(R.id.cityName, item!!.address.toString())
+            setText(R.id.cityName, item!!.address)
             setText(R.id.tvDistrict, item.district.toString())
             val temperature = item.temperature
             // A null temperature shows empty text.

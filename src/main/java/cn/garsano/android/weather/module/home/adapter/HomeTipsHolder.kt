@@ -30,7 +30,7 @@ class HomeTipsHolder(itemView: View) {
         // warning icon is shown.
         contentView.iconView?.let { iv ->
             Glide.with(MainApp.instance)
-                    .load(weather.iconRes.toInt())
+                    .load(weather.iconRes)
                     .error(R.mipmap.warning_white_icon)
                     .into(iv)
         }

@@ -170,8 +170,8 @@ class ItemHolder<T : CommonItemBean>(view: View, fragment: Fragment, fragmentCal
     /**
      * Converted to px once, at construction, using the application context.
      */
-    var topMargin = DisplayUtil.dip2px(MainApp.getInstance() as Context?, 100)
-    var typhoonMargin = DisplayUtil.dip2px(MainApp.getInstance() as Context?, 122)
+    var topMargin = DisplayUtil.dip2px(MainApp.getInstance(), 100)
+    var typhoonMargin = DisplayUtil.dip2px(MainApp.getInstance(), 122)
 
     init {
         this.mAreaCode = ""
@@ -341,9 +341,7 @@ class ItemHolder<T : CommonItemBean>(view: View, fragment: Fragment, fragmentCal
             if (list.size < 3) return
             val tomorrowIndex = 1
 
-            val time = System.currentTimeMillis()
-
-            var timeStamp = time
+            var timeStamp = System.currentTimeMillis()
             var tip = ""
             list[tomorrowIndex].let { tomorrow ->
                 when {
@@ -772,7 +770,7 @@ class ItemHolder<T : CommonItemBean>(view: View, fragment: Fragment, fragmentCal
     private fun setWarningTipsMargin() {
         if (viewFlipper == null) return
         val layoutParmas = viewFlipper!!.layoutParams as RelativeLayout.LayoutParams
-        layoutParmas.topMargin = DisplayUtil.dip2px(MainApp.getInstance() as Context?, 8)
+        layoutParmas.topMargin = DisplayUtil.dip2px(MainApp.getInstance(), 8)
         viewFlipper!!.layoutParams = layoutParmas
     }
 

@@ -75,27 +75,27 @@ class MultiTypeAdapter(
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, type: Int): BaseItemHolder<CommonItemBean> {
         when (type) {
-            ViewType.TYPE_HOME.toInt() -> {
+            ViewType.TYPE_HOME -> {
                 val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_item_home, viewGroup, false)
                 mHomeItemHolder = ItemHolder<CommonItemBean>(view, mFragment, mCallback)
                 return mHomeItemHolder as BaseItemHolder<CommonItemBean>
             }
-            ViewType.TYPE_16_DAYS.toInt() -> {
+            ViewType.TYPE_16_DAYS -> {
                 val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_item_home_16_days, viewGroup, false)
                 m16DayHolder = Home16DaysHolder<Days16ItemBean>(view)
                 return m16DayHolder as BaseItemHolder<CommonItemBean>
             }
-            ViewType.TYPE_CALENDAR_AIR.toInt() -> {
+            ViewType.TYPE_CALENDAR_AIR -> {
                 val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_item_home_calendar_aqi, viewGroup, false)
                 val calendarHolder = HomeCalendarAirHolder(view)
                 mCalendarAirHolder = calendarHolder
                 return calendarHolder as BaseItemHolder<CommonItemBean>
             }
-            ViewType.TYPE_LIVING.toInt() -> {
+            ViewType.TYPE_LIVING -> {
                 val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_item_lifeindex, viewGroup, false)
                 return LifeIndexHolder(view) as BaseItemHolder<CommonItemBean>
             }
-            ViewType.TYPE_NEWS.toInt() -> {
+            ViewType.TYPE_NEWS -> {
                 val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.empty_frame_layout, viewGroup, false)
                 val holder: HomeNewsNativeHolder<HomeNewsBean>
                 // The news holder takes the activity when one was given, otherwise the fragment.
@@ -108,7 +108,7 @@ class MultiTypeAdapter(
                 }
                 return holder as BaseItemHolder<CommonItemBean>
             }
-            ViewType.TYPE_EXPRESS_AD_1.toInt() -> {
+            ViewType.TYPE_EXPRESS_AD_1 -> {
                 // Ad rows are inflated only while MmkvUtil.showAd() is true. Otherwise control
                 // falls through to the empty placeholder at the end.
                 if (MmkvUtil.showAd()) {
@@ -116,45 +116,45 @@ class MultiTypeAdapter(
                     return HomeExpressAdHolder(view, mFragment) as BaseItemHolder<CommonItemBean>
                 }
             }
-            ViewType.TYPE_EXPRESS_AD_2.toInt() -> {
+            ViewType.TYPE_EXPRESS_AD_2 -> {
                 if (MmkvUtil.showAd()) {
                     val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_item_home_express, viewGroup, false)
                     return HomeExpressAd2Holder(view, mFragment) as BaseItemHolder<CommonItemBean>
                 }
             }
-            ViewType.TYPE_EXPRESS_AD_3.toInt() -> {
+            ViewType.TYPE_EXPRESS_AD_3 -> {
                 if (MmkvUtil.showAd()) {
                     val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_item_home_express, viewGroup, false)
                     return HomeExpressAd3Holder(view, mFragment) as BaseItemHolder<CommonItemBean>
                 }
             }
-            ViewType.TYPE_AIR_QUALITY.toInt() -> {
+            ViewType.TYPE_AIR_QUALITY -> {
                 val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_home_item_aqi, viewGroup, false)
                 return HomeAqiHolder(view) as BaseItemHolder<CommonItemBean>
             }
-            ViewType.TYPE_16_DAYS_NEW.toInt() -> {
+            ViewType.TYPE_16_DAYS_NEW -> {
                 val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_item_home_16_days, viewGroup, false)
                 m16DayHorizontalHolder = Home16DaysHorizontalHolder<Days16NewItemBean>(view)
                 return m16DayHorizontalHolder as BaseItemHolder<CommonItemBean>
             }
-            ViewType.TYPE_WEATHER_CHANGE.toInt() -> {
+            ViewType.TYPE_WEATHER_CHANGE -> {
                 val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_home_item_weather_change, viewGroup, false)
                 mWeatherChangeHolder = HomeWeatherChangeHolder<WeatherChangeItemBean>(view)
                 return mWeatherChangeHolder as BaseItemHolder<CommonItemBean>
             }
-            ViewType.TYPE_EXPRESS_AD_6.toInt() -> {
+            ViewType.TYPE_EXPRESS_AD_6 -> {
                 if (MmkvUtil.showAd()) {
                     val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_item_home_express, viewGroup, false)
                     return HomeExpressAd6Holder(view, mFragment) as BaseItemHolder<CommonItemBean>
                 }
             }
-            ViewType.TYPE_EXPRESS_AD_4.toInt() -> {
+            ViewType.TYPE_EXPRESS_AD_4 -> {
                 if (MmkvUtil.showAd()) {
                     val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_item_home_express, viewGroup, false)
                     return HomeExpressAd4Holder(view, mFragment) as BaseItemHolder<CommonItemBean>
                 }
             }
-            ViewType.TYPE_EXPRESS_AD_5.toInt() -> {
+            ViewType.TYPE_EXPRESS_AD_5 -> {
                 if (MmkvUtil.showAd()) {
                     val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.layout_item_home_express, viewGroup, false)
                     return HomeExpressAd5Holder(view, mFragment) as BaseItemHolder<CommonItemBean>

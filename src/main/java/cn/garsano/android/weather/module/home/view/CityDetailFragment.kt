@@ -760,7 +760,7 @@ class CityDetailFragment
                             val screenHeight = firstView.getHeight()
                             val offset = firstView.getTop()
                             mAlpha =
-                                if (offset < floatActionAreaHeight) 1f - ((floatActionAreaHeight + offset).toFloat() / floatActionAreaHeight).toFloat() else 1f
+                                if (offset < floatActionAreaHeight) 1f - ((floatActionAreaHeight + offset).toFloat() / floatActionAreaHeight) else 1f
                             home_container.setEnableRefresh(true)
                         } else {
                             logOnNextPage()
@@ -781,10 +781,10 @@ class CityDetailFragment
                                 // Fades in as the news row nears the top. With maxOffset 300 px, a
                                 // top of 150 gives 0.5 and a top of 0 gives 1.
                                 mBottomAlpha =
-                                    1f - (bottomOffset / (maxOffset.toFloat())).toFloat()
+                                    1f - (bottomOffset / (maxOffset.toFloat()))
                                 mChildScrollListener?.run {
-                                    onNewsTitleVisible(((mViewModel.mRealTimeData.value as RealTime.Realtime?)?.skyconDesc()
-                                        .toString() + ' ' + (mViewModel.mRealTimeData.value as RealTime.Realtime?)?.temperature?.toInt() + '℃'))
+                                    onNewsTitleVisible((mViewModel.mRealTimeData.value?.skyconDesc()
+                                        .toString() + ' ' + mViewModel.mRealTimeData.value?.temperature?.toInt() + '℃'))
                                 }
 
                             } else {
@@ -869,7 +869,7 @@ class CityDetailFragment
             val top = firstView.top
             val h = screenHeight
             perc = if (top < h) {
-                1 - ((top + h).toFloat() / h).toFloat()
+                1 - ((top + h).toFloat() / h)
             } else {
                 1f
             }

@@ -154,7 +154,7 @@ class VoiceFragment : BaseLifeCycleFragment<DailyDetailViewModel, FragmentVoiceB
     override fun initDataObserver() {
         super.initDataObserver()
         //24小时天气数据
-        (mViewModel as DailyDetailViewModel).mHourlyList.observe(this, { list ->
+        mViewModel.mHourlyList.observe(this, { list ->
             if (list.isEmpty()) return@observe
             //临时数组
             var tempList = ArrayList<HourlyWeather>()

@@ -1168,7 +1168,7 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
                 findViewById<ConstraintLayout>(R.id.llInterstitialHome).visibility = View.GONE
             }
 
-        }, 5000, 1).loadAd((DisplayUtil.getScreenWdp(this) - 30).toFloat(), 0f)
+        }, 5000, 1).loadAd((DisplayUtil.getScreenWdp(this) - 30), 0f)
     }
 
 
@@ -1258,7 +1258,7 @@ class MainActivity : BaseLifeCycleActivity<MainViewModel, ActivityMainBinding>()
                         nativeAd.render()
                     } else {
                         val createFeedAdView = FeedAdUtils.getFeedAdFromFeedInfo(
-                            (nativeAd as TTNativeAd),
+                            nativeAd,
                             this@MainActivity,
                             null, object : TTAdInteractionListenerExt {
                                 override fun onAdClicked(view: View?, ad: TTNativeAd?) {

@@ -155,8 +155,7 @@ class SignFragment : RewardVideoFragment() {
       0.0F, 360.0F,
       Animation.RELATIVE_TO_SELF, 0.5F,
       Animation.RELATIVE_TO_SELF, 0.5F)
-    val lirInterpolator = LinearInterpolator()
-    rotateAnimation.interpolator = lirInterpolator
+    rotateAnimation.interpolator = LinearInterpolator()
     rotateAnimation.duration = 2000
     rotateAnimation.repeatCount = Animation.INFINITE
     rotateAnimation.fillAfter = true

@@ -363,7 +363,7 @@ class AddCityFragment : BaseLifeCycleFragment<SearchPlaceViewModel, FragmentQuic
                     // grant.
                     MmkvUtil.setLocationPms(true)
                     GlobalTask.uiThreadDelay({
-                        (this as MainActivity).startLocation()
+                        startLocation()
                     }, 200)
 
                 },

@@ -258,14 +258,14 @@ class StepAddFragment : BaseLifeCycleFragment<SearchPlaceViewModel, SearchPlaceF
                     val longitude = locations[0]
                     val latitude = locations[1]
                     val address =
-                        clickCity?.name.let { all -> return@let if (all.isNullOrEmpty()) if (this.district is String && (this.district as String).isNotEmpty()) this.district as String else (if (this.city is String) this.city as String else "") else clickCity!!.name }
+                        clickCity?.name.let { all -> return@let if (all.isNullOrEmpty()) if (this.district is String && this.district.isNotEmpty()) this.district else (if (this.city is String) this.city else "") else clickCity!!.name }
                     selectedCity = SelectedCity(
                         isLocation = false,
                         adCode = this.adcode.toString(),
                         address = address,
                         province = this.province,
-                        city = if (this.city is String) this.city as String else "",
-                        district = if (this.district is String) this.district as String else "",
+                        city = if (this.city is String) this.city else "",
+                        district = if (this.district is String) this.district else "",
                         lng = longitude,
                         lat = latitude
                     )
