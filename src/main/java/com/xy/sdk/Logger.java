@@ -46,97 +46,97 @@ abstract class Logger {
 
     static int debug(String tag, String message) {
         int result = Log.d(tag, message);
-        writeLog(3, tag, message, null, null);
+        writeLog(Log.DEBUG, tag, message, null, null);
         return result;
     }
 
     static int debug(String tag, String message, Map extra) {
         int result = Log.d(tag, message);
-        writeLog(3, tag, message, null, extra);
+        writeLog(Log.DEBUG, tag, message, null, extra);
         return result;
     }
 
     static int info(String tag, String message) {
         int result = Log.i(tag, message);
-        writeLog(4, tag, message, null, null);
+        writeLog(Log.INFO, tag, message, null, null);
         return result;
     }
 
     static int info(String tag, String message, Map extra) {
         int result = Log.i(tag, message);
-        writeLog(4, tag, message, null, extra);
+        writeLog(Log.INFO, tag, message, null, extra);
         return result;
     }
 
     static int warn(String tag, String message, Map extra) {
         int result = Log.w(tag, message);
-        writeLog(5, tag, message, null, extra);
+        writeLog(Log.WARN, tag, message, null, extra);
         return result;
     }
 
     static int warn(String tag, Throwable tr) {
         int result = Log.w(tag, tr);
-        writeLog(5, tag, tr.getLocalizedMessage(), tr, null);
+        writeLog(Log.WARN, tag, tr.getLocalizedMessage(), tr, null);
         return result;
     }
 
     static int warn(String tag, Throwable tr, Map extra) {
         int result = Log.w(tag, tr);
-        writeLog(5, tag, tr.getLocalizedMessage(), tr, extra);
+        writeLog(Log.WARN, tag, tr.getLocalizedMessage(), tr, extra);
         return result;
     }
 
     static int error(String tag, String message, Map extra) {
         int result = Log.e(tag, message);
-        writeLog(6, tag, message, null, extra);
+        writeLog(Log.ERROR, tag, message, null, extra);
         return result;
     }
 
     static int error(String tag, String message) {
         int result = Log.e(tag, message);
-        writeLog(6, tag, message, null, null);
+        writeLog(Log.ERROR, tag, message, null, null);
         return result;
     }
 
     static int error(String tag, String message, Throwable tr) {
         int result = Log.e(tag, message, tr);
-        writeLog(6, tag, message, tr, null);
+        writeLog(Log.ERROR, tag, message, tr, null);
         return result;
     }
 
     static int error(String tag, String message, Throwable tr, Map extra) {
         int result = Log.e(tag, message, tr);
-        writeLog(6, tag, message, tr, extra);
+        writeLog(Log.ERROR, tag, message, tr, extra);
         return result;
     }
 
     static int error(String tag, Throwable tr) {
         int result = Log.e(tag, tr.getLocalizedMessage(), tr);
-        writeLog(6, tag, tr.getLocalizedMessage(), tr, null);
+        writeLog(Log.ERROR, tag, tr.getLocalizedMessage(), tr, null);
         return result;
     }
 
     static int error(String tag, Throwable tr, Map extra) {
         int result = Log.e(tag, tr.getLocalizedMessage(), tr);
-        writeLog(6, tag, tr.getLocalizedMessage(), tr, extra);
+        writeLog(Log.ERROR, tag, tr.getLocalizedMessage(), tr, extra);
         return result;
     }
 
     static int fatal(String tag, String message) {
         int result = Log.wtf(tag, message);
-        writeLog(7, tag, message, null, null);
+        writeLog(Log.ASSERT, tag, message, null, null);
         return result;
     }
 
     static int fatal(String tag, String message, Throwable tr) {
         int result = Log.wtf(tag, message, tr);
-        writeLog(7, tag, message, tr, null);
+        writeLog(Log.ASSERT, tag, message, tr, null);
         return result;
     }
 
     static int fatal(String tag, Throwable tr, Map extra) {
         int result = Log.wtf(tag, tr);
-        writeLog(7, tag, tr.getLocalizedMessage(), tr, extra);
+        writeLog(Log.ASSERT, tag, tr.getLocalizedMessage(), tr, extra);
         return result;
     }
 
@@ -180,7 +180,7 @@ abstract class Logger {
         // && binds tighter than ||. With logLevel 0 only level 7 passes; otherwise anything below
         // logLevel is dropped. For example, logLevel 5 uploads warn, error and fatal but not debug
         // or info.
-        if (level < 7 && logLevel == 0 || level < logLevel) return;
+        if (level < Log.ASSERT && logLevel == 0 || level < logLevel) return;
         try {
             // Copies the cached params, then adds identifiers and location read fresh on every
             // call rather than cached.

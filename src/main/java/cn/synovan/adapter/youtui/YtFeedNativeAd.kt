@@ -114,7 +114,7 @@ class YtFeedNativeAd(
         super.registerView(activity, container, clickViews, creativeViews, otherViews, viewBinder)
         val adLayout = FrameLayout(context)
         val layoutParams: LinearLayout.LayoutParams =
-            LinearLayout.LayoutParams(-1, -1)
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         adLayout.layoutParams = layoutParams
         // clickViews is copied into a new ArrayList, and a null list stays null. Exposure and
         // click events are forwarded as show and click.

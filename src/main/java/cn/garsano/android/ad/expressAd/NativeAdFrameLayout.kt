@@ -175,7 +175,7 @@ class NativeAdFrameLayout(context: Context, attrs: AttributeSet) :
                         adView.setPadding(0, 0, 0, 0)
                     }
 
-                    adView.background = ColorDrawable(Color.parseColor("#00000000"))
+                    adView.background = ColorDrawable(Color.TRANSPARENT)
                 }
 
                 if ("gdt" == ad.source) {

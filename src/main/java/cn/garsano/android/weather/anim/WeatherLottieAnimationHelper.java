@@ -1,5 +1,6 @@
 package cn.garsano.android.weather.anim;
 
+import cn.garsano.android.weather.constants.AnimState;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -35,7 +36,7 @@ public class WeatherLottieAnimationHelper {
     private boolean flag = false;
 
     private String mCurSkycon = "";
-    private int mCurAnimState = 0;
+    private int mCurAnimState = AnimState.ANIM_STATE_IDEL;
 
     private LottieAnimationView mLottie;
     private FrameLayout mainWeatherBackIv;
@@ -92,7 +93,7 @@ public class WeatherLottieAnimationHelper {
         if (MmkvUtil.getBoolean("setting_switch_anim", true)) {
             mainWeatherBackIv.setVisibility(View.VISIBLE);
             mainWeatherLowBgIv.setVisibility(View.GONE);
-            if (2 == cache.animStatus) {
+            if (AnimState.ANIM_STATE_START == cache.animStatus) {
                 if (mGyrosCopeLottie != null) {
                     mGyrosCopeLottie.registerGyrTop(mActivity);
                 }
@@ -103,18 +104,18 @@ public class WeatherLottieAnimationHelper {
                 if (useCacheAnim(cache)) {//判断是否缓存
                     if (flag) {
                         if (!isUnknowSkycon && mLottieBgHelper != null) {
-                            mCurAnimState = 3;
+                            mCurAnimState = AnimState.ANIM_STATE_RESUME;
                         }
                     } else {
-                        startAnimation(cache, 2);//动画效果
+                        startAnimation(cache, AnimState.ANIM_STATE_START);//动画效果
                     }
                 } else {
-                    startAnimation(cache, 2);
+                    startAnimation(cache, AnimState.ANIM_STATE_START);
 
                 }
             } else {
                 if (mLottieBgHelper != null) {
-                    mCurAnimState = 1;
+                    mCurAnimState = AnimState.ANIM_STATE_PAUSE;
                 }
 
                 if (mGyrosCopeLottie != null) {
@@ -136,7 +137,7 @@ public class WeatherLottieAnimationHelper {
         if (mLottieBgHelper != null) {
             mLottieBgHelper.cancelAnimation();
         }
-        mCurAnimState = 4;
+        mCurAnimState = AnimState.ANIM_STATE_DISABLE;
         int resId = WeatherUtils.getSecondBgBySkycon(tem, isNight);
         mainWeatherLowBgIv.setImageResource(resId);
     }
@@ -175,16 +176,16 @@ public class WeatherLottieAnimationHelper {
         if (MmkvUtil.getBoolean("setting_switch_anim", true)) {
             mainWeatherBackIv.setVisibility(View.VISIBLE);
             mainWeatherLowBgIv.setVisibility(View.GONE);
-            if (2 == cache.animStatus) {
+            if (AnimState.ANIM_STATE_START == cache.animStatus) {
                 if (mGyrosCopeLottie != null) {
                     mGyrosCopeLottie.registerGyrTop(mActivity);
                 }
                 // The pager path ignores the cache check and always calls startAnimation with
                 // state 3, after a 300 ms delay.
-                GlobalTask.uiThreadDelay(() -> startAnimation(cache, 3), 300L);
+                GlobalTask.uiThreadDelay(() -> startAnimation(cache, AnimState.ANIM_STATE_RESUME), 300L);
             } else {
                 if (mLottieBgHelper != null) {
-                    mCurAnimState = 1;
+                    mCurAnimState = AnimState.ANIM_STATE_PAUSE;
                     mLottieBgHelper.pauseAnimation();//暂停动画
                 }
                 if (mGyrosCopeLottie != null) {
@@ -197,7 +198,7 @@ public class WeatherLottieAnimationHelper {
             if (mLottieBgHelper != null) {
                 mLottieBgHelper.cancelAnimation();
             }
-            mCurAnimState = 4;
+            mCurAnimState = AnimState.ANIM_STATE_DISABLE;
             if (mGyrosCopeLottie != null) {
                 mGyrosCopeLottie.unregisterGyrTop(mActivity);
             }
@@ -217,8 +218,8 @@ public class WeatherLottieAnimationHelper {
             // Skip the reload when the lower layer would load the folder already loaded and the
             // animation is already running (state 2 or 3). From state 1 or 4 the same folder is
             // loaded again.
-            if (mCurAnimState == 3 ||
-                    mCurAnimState == 2) {
+            if (mCurAnimState == AnimState.ANIM_STATE_RESUME ||
+                    mCurAnimState == AnimState.ANIM_STATE_START) {
                 return;
             }
         }
@@ -446,7 +447,7 @@ public class WeatherLottieAnimationHelper {
             boolean isAnimationShow = MmkvUtil.getBoolean("setting_switch_anim", true);//设置是否打开动画
             // Resume is refused while this page is marked inactive (state 1), while the animation
             // setting is off, or before any lower animation was loaded.
-            if (mGyrosCopeLottie == null || mCurAnimState == 1 || !isAnimationShow || TextUtils.isEmpty(mLowerSkycon)) {
+            if (mGyrosCopeLottie == null || mCurAnimState == AnimState.ANIM_STATE_PAUSE || !isAnimationShow || TextUtils.isEmpty(mLowerSkycon)) {
                 return;
             } else {
                 if (mLottieBgHelper != null) {               //上层 Lottie 判断要不要执行动画
@@ -519,7 +520,7 @@ public class WeatherLottieAnimationHelper {
         // Only states 1 (pause and drop the gyroscope) and 3 (resume and register it) act here.
         // States 2 and 4 leave things as they are.
         switch (mCurAnimState) {
-            case 1: {
+            case AnimState.ANIM_STATE_PAUSE: {
                 if (mLottieBgHelper != null) {
                     mLottieBgHelper.pauseAnimation();
                 }
@@ -532,7 +533,7 @@ public class WeatherLottieAnimationHelper {
                 }
                 break;
             }
-            case 3: {
+            case AnimState.ANIM_STATE_RESUME: {
                 if (mLottieBgHelper != null) {
                     if (!TextUtils.isEmpty(mLowerSkycon)) {
                         if (isContinTopLottie()) {

@@ -467,7 +467,7 @@ class CalendarMainAct : AppCompatActivity() {
                                                     view.setPadding(0, 0, 0, 0)
                                                 }
                                                 view.background = ColorDrawable(
-                                                    Color.parseColor("#00000000")
+                                                    Color.TRANSPARENT
                                                 )
                                             }
 

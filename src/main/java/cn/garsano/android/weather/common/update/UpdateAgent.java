@@ -117,7 +117,7 @@ public class UpdateAgent implements IUpdateAgent, IDownloadAgent {
         if (mError != null) {
             doFailure(mError);
         } else if (mInfo == null) {
-            doFailure(new UpdateError(2001));
+            doFailure(new UpdateError(UpdateError.CHECK_NO_INFO));
         } else {
             mApkFile = UpdateUtil.makeFile(mContext);
             mTmpFile = new File(UpdateUtil.getTempPath(mContext));

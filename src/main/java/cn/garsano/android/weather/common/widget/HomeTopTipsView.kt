@@ -94,7 +94,7 @@ class HomeTopTipsView : LinearLayout, View.OnClickListener {
     private fun viewMeasure(view: View) {
         // Mode 0 is UNSPECIFIED, so both axes measure to the view's own desired size before any
         // layout pass.
-        view.measure(MeasureSpec.makeMeasureSpec(0, 0), MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        view.measure(MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     }
 
     fun setDesc(desc: String?) {

@@ -319,7 +319,7 @@ class DairyEditFragment : Fragment() {
      * decode synchronously on the calling thread.
      */
     private fun getBitmapFromUri(uri: Uri): Bitmap {
-        return if (Build.VERSION.SDK_INT >= 28) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val source = ImageDecoder.createSource(requireActivity().contentResolver, uri)
             ImageDecoder.decodeBitmap(source)
         } else {

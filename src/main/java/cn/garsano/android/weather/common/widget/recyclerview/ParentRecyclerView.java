@@ -1,5 +1,6 @@
 package cn.garsano.android.weather.common.widget.recyclerview;
 
+import cn.garsano.android.weather.module.home.adapter.ViewType;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -259,7 +260,7 @@ public class ParentRecyclerView extends RecyclerView {
         boolean isVisibleItemPosition = firstVisibleItem > 0 && lastVisibleItem == firstVisibleItem;
         ViewHolder viewHolder = findViewHolderForLayoutPosition(firstVisibleItem);
         if (viewHolder != null) {
-            return viewHolder.getItemViewType() == 7;
+            return viewHolder.getItemViewType() == ViewType.TYPE_NEWS;
         } else {
             return isVisibleItemPosition;
         }
