@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /**
- * Job 17: the news tab of the main screen. With ads allowed, MainActivity stores the default
+ * The news tab of the main screen. With ads allowed, MainActivity stores the default
  * channel list (the content API's stand-in gives none); the tab shows one channel tab per entry,
  * and each channel page asks the content API for its own channel and, answered with nothing,
  * shows its empty list. The tab is hidden in visitor mode.

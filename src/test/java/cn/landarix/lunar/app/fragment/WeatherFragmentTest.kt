@@ -19,7 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import server.StandInServer
 import kotlin.math.roundToInt
 
-/** Job 26: the calendar variant's weather tab loads its default city (上海市) from the server. */
+/** The calendar variant's weather tab loads its default city (上海市) from the server. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherFragmentTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 27: the launcher's update broadcast reaches the manifest's widget provider. */
+/** The launcher's update broadcast reaches the manifest's widget provider. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class WeatherWidgetTest {

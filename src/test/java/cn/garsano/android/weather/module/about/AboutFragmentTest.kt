@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import java.time.Duration
 
-/** Jobs 22 and 23: the settings behind home's "more" button; the update check and download. */
+/** The settings behind home's "more" button; the update check and download. */
 @RunWith(RobolectricTestRunner::class)
 class AboutFragmentTest {
     private val shanghai = SelectedCity(isLocation = false, adCode = "310101", province = "上海市", city = "上海市",

@@ -22,7 +22,7 @@ import server.StandInServer
 import java.time.Duration
 import java.util.TimerTask
 
-/** Job 25: event reports reach the event log; a failed one is posted again 10 s later. */
+/** Event reports reach the event log; a failed one is posted again 10 s later. */
 @RunWith(RobolectricTestRunner::class)
 class EventLogTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 21: the red-packet sign-in screen. */
+/** The red-packet sign-in screen. */
 @RunWith(RobolectricTestRunner::class)
 class SignFragmentTest {
 

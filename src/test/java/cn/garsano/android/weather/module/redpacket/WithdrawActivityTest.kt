@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 21: withdrawals by sign days and against the total (3000 cents to start). */
+/** Withdrawals by sign days and against the total (3000 cents to start). */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawActivityTest {
 

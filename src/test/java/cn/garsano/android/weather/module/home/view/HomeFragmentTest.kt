@@ -28,7 +28,7 @@ import java.time.Duration
 import java.util.TimeZone
 import kotlin.math.roundToInt
 
-/** Job 4: the home page pages the selected cities, each with its weather from the (stand-in) server. */
+/** The home page pages the selected cities, each with its weather from the (stand-in) server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     private val zone = TimeZone.getDefault()

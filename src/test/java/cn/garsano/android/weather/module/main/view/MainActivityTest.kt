@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 2 and 3: the main shell's tabs, and the located city. */
+/** The main shell's tabs, and the located city. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 1: the launcher asks for privacy consent once, then goes on to the main screen. */
+/** The launcher asks for privacy consent once, then goes on to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
