@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,8 @@ class HomeFragmentTest {
     @Test
     fun showsOneCityPageWithItsCurrentTemperaturePerSelectedCity() {
         val cities = listOf(shanghai, urumqi)
+        // the server's temperature follows its clock: a page shows it as read at the start or at the end
+        val atStart = cities.map { serverTemperature(it) }
         cities.forEach { appViewModel.addSelectedCity(it) }
         idleUntil(500) { false }
 
@@ -64,15 +67,15 @@ class HomeFragmentTest {
         // the two cities, then the add-city page
         assertEquals(3, pager.adapter!!.itemCount)
 
-        val expected = cities.map { serverTemperature(it) }
         fun shown() = home.childFragmentManager.fragments.filterIsInstance<CityDetailFragment>()
             .sortedBy { it.requireArguments().getInt("position") }
             .map { it.view?.findViewById<TextView>(R.id.home_item_top_realtime_temp)?.text?.toString() }
         // the current page first; a page loads its weather when it is shown
         for (page in listOf(pager.currentItem, 1 - pager.currentItem)) {
             pager.setCurrentItem(page)
-            idleUntil { shown()[page] == expected[page] }
-            assertEquals(expected[page], shown()[page])
+            fun served() = setOf(atStart[page], serverTemperature(cities[page]))
+            idleUntil { shown()[page] in served() }
+            assertTrue(shown()[page] in served())
             assertEquals(cities[page].address, home.requireView().findViewById<TextView>(R.id.tvPlaceName).text.toString())
         }
         // the home page leaves the app's event bus with its view
