@@ -8,7 +8,6 @@ import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
-import com.bytedance.sdk.openadsdk.mediation.ad.IMediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 
 object InterstitialAdManager {

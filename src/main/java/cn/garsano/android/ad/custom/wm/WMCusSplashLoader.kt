@@ -1,6 +1,5 @@
 package cn.garsano.android.ad.custom.wm
 
-import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
 

@@ -1,7 +1,6 @@
 package cn.garsano.android.weather.module.home.adapter
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.graphics.drawable.AnimatedImageDrawable
 import android.media.AudioManager
 import android.os.Build
