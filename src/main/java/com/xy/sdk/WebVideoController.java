@@ -218,14 +218,11 @@ final class WebVideoController implements VideoController {
         @SuppressWarnings("unused")
         @JavascriptInterface
         public void callOnVideoEnd() {
-            // The first end only sets endReported; any later end sets type to 3. For example, play
-            // to the end, replay, and end again: the second end sets type 3.
+            // Every end sets type to 3, as the native controller does, and marks endReported.
             playing = false;
             ended = true;
             if (metadata != null) {
-                if (metadata.endReported) {
-                    metadata.type = 3;
-                }
+                metadata.type = 3;
                 metadata.endReported = true;
             }
             if (tracker != null) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import cn.garsano.android.weather.BuildConfig
 import cn.garsano.android.weather.R
 import cn.garsano.android.weather.common.thread.GlobalTask
 import cn.garsano.android.weather.common.update.UpdateAgent
@@ -43,9 +44,9 @@ private fun compareVersion(newVer: String?): Int {
         Log.e("", "版本号不能为空")
         return 0;
     }
-    // The current version is the literal here. Segments are compared as strings, a shorter segment
+    // The current version is the installed one. Segments are compared as strings, a shorter segment
     // counting as smaller: "1.8.9" vs "1.10.0" gives 1-2 = -1 at "8"/"10", so an update.
-    val curVers = "1.8.9".split("\\.".toRegex()).toTypedArray()
+    val curVers = BuildConfig.VERSION_NAME.split("\\.".toRegex()).toTypedArray()
     val newVers = newVer.split("\\.".toRegex()).toTypedArray()
     var ret = 0
     val minLen = curVers.size.coerceAtMost(newVers.size)

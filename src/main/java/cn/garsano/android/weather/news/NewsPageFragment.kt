@@ -24,8 +24,13 @@ import com.baidu.mobads.sdk.api.NativeCPUManager
 
 /**
  * channelId is passed to loadAd as the channel. It is 1001 when the adapter does not supply one.
+ * It is kept in the arguments, so a page the system recreates loads the same channel.
  */
-class NewsPageFragment(val channelId:Int=1001) :Fragment(){
+class NewsPageFragment(channelId:Int=1001) :Fragment(){
+    init {
+        arguments = Bundle().apply { putInt("channelId", channelId) }
+    }
+    val channelId: Int get() = requireArguments().getInt("channelId")
     private var mCpuManager: NativeCPUManager?= null
     private var nativeAdapter = BDNewsRecyclerAdapter()
     private val requestBuilder = CPUAdRequest.Builder()

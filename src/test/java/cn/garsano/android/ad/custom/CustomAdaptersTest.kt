@@ -9,6 +9,7 @@ import cn.garsano.android.ad.custom.kuaishou.KsCustomerSplash
 import cn.garsano.android.ad.custom.oneway.OnewayCustomerSplash
 import cn.garsano.android.weather.base.BaseApplication
 import cn.synovan.adapter.tsadn.TSInterstitialFullLoader
+import cn.synovan.adapter.tsadn.TSSplashLoader
 import cn.synovan.adapter.youtui.YTInterstitialLoader
 import com.alliance.ssp.ad.api.SAAllianceAdSdk
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -98,6 +99,16 @@ class CustomAdaptersTest {
             MediationCustomServiceConfig("1500ab", """{"bid_p": 2000.5, "effective": true}"""))
 
         assertEquals(listOf("callLoadSuccess(2000.5)"), reportsOf(fullVideo))
+    }
+
+    @Test
+    fun splashWithASlotIdThatIsNoNumberStillBidsTheConfiguredPrice() {
+        val splash = TSSplashLoader()
+
+        splash.load(RuntimeEnvironment.getApplication(), slot,
+            MediationCustomServiceConfig("ab12x", """{"bid_p": 2000.5, "effective": true}"""))
+
+        assertEquals(listOf("callLoadSuccess(2000.5)"), reportsOf(splash))
     }
 
     /** The networks answer on their own threads; waits (at most 5 s) for the adapter's first report. */

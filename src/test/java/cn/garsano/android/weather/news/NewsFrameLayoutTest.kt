@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import cn.garsano.android.weather.R
 import cn.garsano.android.weather.common.appViewModel
 import cn.garsano.android.weather.common.navigation.NavHostFragment
@@ -85,6 +86,21 @@ class NewsFrameLayoutTest {
         MmkvUtil.privacyReject()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tabNews).visibility)
+    }
+
+    @Test
+    fun aChannelPageRecreatedByTheSystemAsksForTheSameChannel() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, NewsPageFragment(1022), "page").commitNow()
+        ShadowLog.clear()
+
+        controller.recreate()
+        idle()
+
+        val page = controller.get().supportFragmentManager.findFragmentByTag("page") as NewsPageFragment
+        assertEquals(1022, page.channelId)
+        assertTrue(cpuLog().any { it.contains("channel 1022 page 1") })
     }
 
     private fun page(news: Fragment, channelId: Int): NewsPageFragment =

@@ -64,7 +64,7 @@ public class FileUtil {
 
         try {
             Bitmap b = BitmapFactory.decodeFile(path);
-            drawable = new BitmapDrawable(b);
+            drawable = b != null ? new BitmapDrawable(b) : imgdefault;
         } catch (Exception e) {
             e.printStackTrace();
             drawable = imgdefault;

@@ -2,6 +2,7 @@ package cn.garsano.android.weather.module.app
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import cn.garsano.android.weather.BuildConfig
 import cn.garsano.android.weather.base.callback.UnPeekLiveData
 import cn.garsano.android.weather.base.viewmodel.BaseViewModel
 import cn.garsano.android.weather.common.UMENG
@@ -158,7 +159,7 @@ class AppViewModel : BaseViewModel<AppRepository>() {
         initiateRequest({
             val map = HashMap<String, String>()
             map["appName"] = "weather_ry"
-            map["versionCode"] = "1.8.9"
+            map["versionCode"] = BuildConfig.VERSION_NAME
 
             map["channel"] = "vivo"
             val body = RequestBody.create(

@@ -37,9 +37,9 @@ public final class ChoosePlaceDao_Impl implements ChoosePlaceDao {
       @Override
       public String createQuery() {
         // nullif(?, 0) binds a primaryKey of 0 as NULL, so SQLite assigns a new rowid. Any other
-        // key is inserted as given, and INSERT OR ABORT fails if that key already exists. For
-        // example, key 0 gets the next id, and key 5 fails when row 5 exists.
-        return "INSERT OR ABORT INTO `ChoosePlaceData` (`primaryKey`,`isLocation`,`name`,`temperature`,`skycon`) VALUES (nullif(?, 0),?,?,?,?)";
+        // key is inserted as given, and INSERT OR REPLACE replaces the row if that key already
+        // exists. For example, key 0 gets the next id, and key 5 replaces row 5.
+        return "INSERT OR REPLACE INTO `ChoosePlaceData` (`primaryKey`,`isLocation`,`name`,`temperature`,`skycon`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
