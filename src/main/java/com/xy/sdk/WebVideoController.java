@@ -111,7 +111,6 @@ final class WebVideoController implements VideoController {
         private volatile double currentTime;
         private volatile boolean muted;
         private volatile double volume;
-        private volatile boolean endReported = false;
 
         /**
          * Missing keys default to 0.0 for numbers and true for autoplay and muted. Malformed JSON
@@ -218,12 +217,11 @@ final class WebVideoController implements VideoController {
         @SuppressWarnings("unused")
         @JavascriptInterface
         public void callOnVideoEnd() {
-            // Every end sets type to 3, as the native controller does, and marks endReported.
+            // Every end sets type to 3, as the native controller does.
             playing = false;
             ended = true;
             if (metadata != null) {
                 metadata.type = 3;
-                metadata.endReported = true;
             }
             if (tracker != null) {
                 // metadata may still be null here if no load event arrived, and it is passed on as
